@@ -1,0 +1,35 @@
+package com.zalretia.api;
+
+import com.zalretia.models.auth.JoinModelResponse;
+import com.zalretia.models.auth.LoginModel;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoints for account sign-up; each call returns a cold Observable, so no request is
+ * sent until it is subscribed.
+ */
+public interface APIAuthentication {
+
+    @POST("Join")
+    Observable<JoinModelResponse> join(@Body LoginModel model);
+
+    @FormUrlEncoded
+    @POST("VerifyUser")
+    Observable<JoinModelResponse> verifyUser(@Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("Resend")
+    Observable<JoinModelResponse> resend(@Field("phone") String phone);
+
+
+
+
+
+
+}
