@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Maven puts no AAR on a class path: this unpacks the AARs that maven-dependency-plugin copied into
+# target/aars, puts their classes into target/classes, and links the app's resources with theirs
+# through aapt into target/app-res.apk, writing R for the app and for every library package.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+t=target
+mkdir -p $t/classes $t/tmp $t/aar-x $t/generated-sources/aapt
+res=()
+pkgs=()
+while IFS= read -r aar; do
+  d=$t/aar-x/$(echo "${aar#$t/aars/}" | tr / _)
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"
+    unzip -qo "$aar" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d $t/classes; fi
+    done
+  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
+  if [ -s "$d/R.txt" ]; then
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
+  fi
+done < <(find $t/aars -name '*.aar' | sort)
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+  -S src/main/res "${res[@]}" -A src/main/assets \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$extra" -J $t/generated-sources/aapt -F $t/app-res.apk
+# The first commit holds com.zalretia.Manifest already.
+rm -f $t/generated-sources/aapt/com/zalretia/Manifest.java

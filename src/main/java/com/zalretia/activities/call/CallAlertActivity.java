@@ -1,0 +1,26 @@
+package com.zalretia.activities.call;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+
+/**
+ * Tells why a call could not be placed.
+ */
+public class CallAlertActivity extends BaseActivity {
+    TextView couldntMsg;
+    TextView finishBtn;
+    TextView couldntTxt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call_alert);
+    }
+
+    void finishActivity() {
+        finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalretia.activities.groups;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.RelativeLayout;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+import com.zalretia.ui.RecyclerViewFastScroller;
+
+/**
+ * Picks the members of a new group, or new members of an existing one.
+ */
+public class AddMembersToGroupActivity extends BaseActivity {
+    RecyclerView ContactsList;
+    RelativeLayout ParentLayoutAddContact;
+    Toolbar toolbar;
+    FloatingActionButton floatingActionButton;
+    RecyclerView ContactsListHeader;
+    RecyclerViewFastScroller fastScroller;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_members);
+        setSupportActionBar(toolbar);
+    }
+}

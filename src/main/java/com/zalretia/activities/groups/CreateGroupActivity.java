@@ -1,0 +1,36 @@
+package com.zalretia.activities.groups;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+
+import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
+
+/**
+ * Subject, photo and members of a new group.
+ */
+public class CreateGroupActivity extends BaseActivity {
+    EmojiconEditText subjectWrapper;
+    ImageView EmoticonButton;
+    ImageView groupImage;
+    ImageView addImageGroup;
+    FloatingActionButton doneBtn;
+    RecyclerView ContactsList;
+    TextView participantCounter;
+    Toolbar toolbar;
+    LinearLayout mView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_group);
+        setSupportActionBar(toolbar);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalretia.activities.profile;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+
+/**
+ * Edits my user name.
+ */
+public class EditUsernameActivity extends BaseActivity {
+    TextView cancelStatusBtn;
+    TextView OkStatusBtn;
+    EditText StatusWrapper;
+    ImageView emoticonBtn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_status);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalretia.activities.search;
+
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+
+/**
+ * Searches the contacts.
+ */
+public class SearchContactsActivity extends BaseActivity {
+    ImageView closeBtn;
+    TextInputEditText searchInput;
+    ImageView clearBtn;
+    RecyclerView searchList;
+    LinearLayout emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalretia.activities.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+
+/**
+ * Account settings: blocked contacts and account deletion.
+ */
+public class AccountSettingsActivity extends BaseActivity {
+    Toolbar toolbar;
+    TextView deleteAccText;
+    TextView blockedContacts;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_settings);
+        setSupportActionBar(toolbar);
+    }
+
+    void launchDeleteAccount() {
+        startActivity(new Intent(this, DeleteAccountActivity.class));
+    }
+
+    void launchBlockedContacts() {
+        // TODO
+    }
+}

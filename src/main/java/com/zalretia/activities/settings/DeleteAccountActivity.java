@@ -1,0 +1,48 @@
+package com.zalretia.activities.settings;
+
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.Toolbar;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+import com.zalretia.ui.CustomProgressView;
+
+/**
+ * Deletes my account once my number is confirmed with a code.
+ */
+public class DeleteAccountActivity extends BaseActivity {
+    AppCompatEditText phoneNumberWrapper;
+    TextInputEditText inputOtpWrapper;
+    AppCompatTextView btnNext;
+    AppCompatTextView btnNextKit;
+    CustomProgressView progressBarLoad;
+    CustomProgressView progressBarLoadKit;
+    AppCompatImageView changeNumberBtn;
+    AppCompatImageView btnVerifyOtp;
+    ViewPager viewPager;
+    TextView textViewShowTime;
+    TextView ResendBtn;
+    AppCompatTextView countryCode;
+    AppCompatTextView shortDescriptionPhone;
+    AppCompatTextView countryName;
+    TextView currentMobileNumber;
+    NestedScrollView numberPhoneLayoutSv;
+    LinearLayout accountKitLayout;
+    NestedScrollView layoutVerificationSv;
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        setSupportActionBar(toolbar);
+    }
+}

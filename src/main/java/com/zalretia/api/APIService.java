@@ -1,0 +1,47 @@
+package com.zalretia.api;
+
+import android.content.Context;
+
+import com.zalretia.helpers.PreferenceManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's one Retrofit factory: the base URL comes from the settings and the session token goes
+ * with every request.
+ */
+public class APIService {
+
+    public static <T> T create(Context context, Class<T> service) {
+        Context app = context.getApplicationContext();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            String token = PreferenceManager.getToken(app);
+            if (token != null) request.header("token", token);
+            return chain.proceed(request.build());
+        }).build();
+        return new Retrofit.Builder()
+                .baseUrl(PreferenceManager.getBaseUrl(app))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(service);
+    }
+
+    /**
+     * Runs the call on the io threads and answers on the main thread.
+     */
+    public static <T> Observable<T> async(Observable<T> call) {
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

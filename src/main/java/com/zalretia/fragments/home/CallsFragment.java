@@ -1,0 +1,38 @@
+package com.zalretia.fragments.home;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.zalretia.R;
+
+/**
+ * Home tab with the call log.
+ */
+public class CallsFragment extends Fragment {
+    RecyclerView CallsList;
+    LinearLayout emptyConversations;
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_calls, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

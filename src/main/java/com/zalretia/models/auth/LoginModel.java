@@ -1,0 +1,25 @@
+package com.zalretia.models.auth;
+
+/**
+ * The phone number and country sent to Join.
+ */
+public class LoginModel {
+    private String phone;
+    private String country;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+}

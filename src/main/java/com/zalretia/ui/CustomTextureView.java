@@ -1,0 +1,14 @@
+package com.zalretia.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.TextureView;
+
+/**
+ * The surface the video player draws into.
+ */
+public class CustomTextureView extends TextureView {
+    public CustomTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,57 @@
+package com.zalretia.ui;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.zalretia.R;
+
+/**
+ * A handle beside a list: dragging it scrolls the list to the same proportion of its length.
+ */
+public class RecyclerViewFastScroller extends FrameLayout {
+    private final View handle;
+    private RecyclerView recyclerView;
+
+    public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        handle = new View(context);
+        handle.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
+        addView(handle, new LayoutParams(LayoutParams.MATCH_PARENT, 48 * (int) getResources().getDisplayMetrics().density));
+    }
+
+    public void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                int range = view.computeVerticalScrollRange() - view.computeVerticalScrollExtent();
+                if (range > 0) {
+                    setHandle((float) view.computeVerticalScrollOffset() / range);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (recyclerView == null || recyclerView.getAdapter() == null) return super.onTouchEvent(event);
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+            float proportion = Math.max(0f, Math.min(1f, event.getY() / Math.max(1, getHeight())));
+            setHandle(proportion);
+            int count = recyclerView.getAdapter().getItemCount();
+            if (count > 0) recyclerView.scrollToPosition(Math.min(count - 1, (int) (proportion * count)));
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    private void setHandle(float proportion) {
+        handle.setY(proportion * (getHeight() - handle.getHeight()));
+    }
+}

@@ -1,0 +1,179 @@
+package com.zalretia.stubs;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.zalretia.Manifest;
+import com.zalretia.helpers.PreferenceManager;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the app's backend server, which can't be had: an okhttp3 MockWebServer on
+ * localhost whose dispatcher keeps users and the rest in memory. Each part of the app registers
+ * the routes it calls; pushes reach the app as the C2D broadcast, in this same process.
+ */
+public class Backend extends Dispatcher {
+    /** Answers one route. */
+    public interface Route {
+        MockResponse handle(RecordedRequest request) throws Exception;
+    }
+
+    /** A user of the backend. */
+    public static class User {
+        public int id;
+        public String phone;
+        public String username;
+        public String status;
+        public String image;
+        public String token;
+    }
+
+    public final Context context;
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+
+    public Backend(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Starts the backend on localhost and points the app's base-URL setting at it.
+     */
+    public static Backend start(Context context) throws IOException {
+        Backend backend = new Backend(context);
+        backend.server.setDispatcher(backend);
+        backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
+        PreferenceManager.setBaseUrl(context, backend.url(""));
+        return backend;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    public String url(String path) {
+        return server.url("/" + path).toString();
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /**
+     * Finds the route of the longest registered prefix of the path, so "GetGroup" answers
+     * "GetGroup/12".
+     */
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String key = request.getRequestUrl().encodedPath().substring(1);
+        Route route = routes.get(key);
+        while (route == null && key.lastIndexOf('/') > 0) {
+            key = key.substring(0, key.lastIndexOf('/'));
+            route = routes.get(key);
+        }
+        if (route == null) return new MockResponse().setResponseCode(404);
+        try {
+            synchronized (this) {
+                return route.handle(request);
+            }
+        } catch (Exception e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+    }
+
+    public synchronized User addUser(String phone) {
+        User user = new User();
+        user.id = users.size() + 1;
+        user.phone = phone;
+        users.put(user.id, user);
+        return user;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (user.phone.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    /**
+     * @return the user whose token the request carries, or null
+     */
+    public User user(RecordedRequest request) {
+        String token = request.getHeader("token");
+        for (User user : users.values()) {
+            if (token != null && token.equals(user.token)) return user;
+        }
+        return null;
+    }
+
+    public MockResponse json(Object body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+    }
+
+    public <T> T body(RecordedRequest request, Class<T> type) {
+        return gson.fromJson(request.getBody().readUtf8(), type);
+    }
+
+    /**
+     * @return the fields of a form-encoded body
+     */
+    public Map<String, String> form(RecordedRequest request) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
+    }
+
+    /**
+     * @return the parts of a multipart body by name, as bytes
+     */
+    public Map<String, byte[]> parts(RecordedRequest request) {
+        Map<String, byte[]> parts = new HashMap<>();
+        String type = request.getHeader("Content-Type");
+        byte[] body = request.getBody().readByteArray();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        int at = text.indexOf(boundary);
+        while (at >= 0) {
+            int start = text.indexOf("\r\n\r\n", at);
+            int next = text.indexOf("\r\n" + boundary, at + boundary.length());
+            if (start < 0 || next < 0) break;
+            String headers = text.substring(at, start);
+            int name = headers.indexOf("name=\"") + 6;
+            parts.put(headers.substring(name, headers.indexOf('"', name)),
+                    text.substring(start + 4, next).getBytes(StandardCharsets.ISO_8859_1));
+            at = next + 2;
+        }
+        return parts;
+    }
+
+    /**
+     * Sends a push to the app as the C2D broadcast, guarded by the app's C2D_MESSAGE permission.
+     */
+    public void push(Map<String, String> data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        intent.setPackage(context.getPackageName());
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        context.sendBroadcast(intent, Manifest.permission.C2D_MESSAGE);
+    }
+}

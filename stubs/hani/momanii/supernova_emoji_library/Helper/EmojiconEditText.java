@@ -1,0 +1,15 @@
+package hani.momanii.supernova_emoji_library.Helper;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the emoji library's edit text (not served): an edit text; emoji are typed as
+ * plain characters.
+ */
+public class EmojiconEditText extends AppCompatEditText {
+    public EmojiconEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
