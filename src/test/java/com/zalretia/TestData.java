@@ -2,10 +2,15 @@ package com.zalretia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zalretia.helpers.PreferenceManager;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared test set-up: the signed-in session and the intents the screens are opened with.
@@ -21,6 +26,18 @@ public class TestData {
         PreferenceManager.setToken(context(), "token-1");
         PreferenceManager.setPhone(context(), "+15550001");
         PreferenceManager.setUsername(context(), "Me");
+    }
+
+    /**
+     * Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /**

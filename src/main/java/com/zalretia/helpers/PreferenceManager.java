@@ -91,6 +91,22 @@ public class PreferenceManager {
         put(context, "wallpaper", wallpaper);
     }
 
+    public static boolean isNotifyMessages(Context context) {
+        return prefs(context).getBoolean("notify_messages", true);
+    }
+
+    public static void setNotifyMessages(Context context, boolean on) {
+        prefs(context).edit().putBoolean("notify_messages", on).apply();
+    }
+
+    public static boolean isNotifyGroups(Context context) {
+        return prefs(context).getBoolean("notify_groups", true);
+    }
+
+    public static void setNotifyGroups(Context context, boolean on) {
+        prefs(context).edit().putBoolean("notify_groups", on).apply();
+    }
+
     public static String getBackupFolder(Context context) {
         return get(context, "backup_folder");
     }
