@@ -5,10 +5,14 @@ import com.zalretia.models.auth.LoginModel;
 
 import io.reactivex.Observable;
 
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Retrofit endpoints for account sign-up; each call returns a cold Observable, so no request is
@@ -26,6 +30,14 @@ public interface APIAuthentication {
     @FormUrlEncoded
     @POST("Resend")
     Observable<JoinModelResponse> resend(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("DeleteAccount")
+    Observable<JoinModelResponse> deleteAccount(@Field("code") String code);
+
+    @Multipart
+    @POST("CompleteRegistration")
+    Observable<JoinModelResponse> completeRegistration(@Part("name") RequestBody name, @Part("image\"; filename=\"picture.jpg\" ") RequestBody image);
 
 
 

@@ -1,5 +1,6 @@
 package com.zalretia.activities.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewPager;
@@ -12,13 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.main.welcome.PhoneCodeActivity;
+import com.zalretia.activities.main.welcome.WelcomeActivity;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.auth.JoinModelResponse;
 import com.zalretia.ui.CustomProgressView;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
 
 /**
  * Deletes my account once my number is confirmed with a code.
  */
-public class DeleteAccountActivity extends BaseActivity {
+public class DeleteAccountActivity extends PhoneCodeActivity {
     AppCompatEditText phoneNumberWrapper;
     TextInputEditText inputOtpWrapper;
     AppCompatTextView btnNext;
@@ -44,5 +51,25 @@ public class DeleteAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         setSupportActionBar(toolbar);
+    }
+
+    @Override
+    protected Observable<JoinModelResponse> send(String phone) {
+        if (phone.equals(PreferenceManager.getPhone(this))) return api().resend(phone);
+        return Observable.error(new Exception(getString(R.string.not_your_number)));
+    }
+
+    @Override
+    protected Observable<JoinModelResponse> check(String code) {
+        return api().deleteAccount(code);
+    }
+
+    @Override
+    protected void verified(JoinModelResponse response) {
+        PreferenceManager.clearSession(this);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
+        startActivity(new Intent(this, WelcomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

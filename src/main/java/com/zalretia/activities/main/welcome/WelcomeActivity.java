@@ -1,5 +1,6 @@
 package com.zalretia.activities.main.welcome;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewPager;
@@ -11,13 +12,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.auth.JoinModelResponse;
+import com.zalretia.models.auth.LoginModel;
 import com.zalretia.ui.CustomProgressView;
+
+import io.reactivex.Observable;
 
 /**
  * Sign-up: phone number and country, then the code sent by SMS.
  */
-public class WelcomeActivity extends BaseActivity {
+public class WelcomeActivity extends PhoneCodeActivity {
     AppCompatEditText phoneNumberWrapper;
     TextInputEditText inputOtpWrapper;
     AppCompatTextView btnNext;
@@ -43,5 +48,27 @@ public class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
+    }
+
+    @Override
+    protected Observable<JoinModelResponse> send(String phone) {
+        LoginModel model = new LoginModel();
+        model.setPhone(phone);
+        model.setCountry(countryName.getText().toString());
+        return api().join(model);
+    }
+
+    @Override
+    protected Observable<JoinModelResponse> check(String code) {
+        return api().verifyUser(code);
+    }
+
+    @Override
+    protected void verified(JoinModelResponse response) {
+        PreferenceManager.setID(this, response.getUserID());
+        PreferenceManager.setToken(this, response.getToken());
+        PreferenceManager.setPhone(this, phone);
+        startActivity(new Intent(this, CompleteRegistrationActivity.class));
+        finish();
     }
 }

@@ -1,0 +1,128 @@
+package com.zalretia.activities.main.welcome;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.CountryActivity;
+import com.zalretia.api.APIAuthentication;
+import com.zalretia.api.APIService;
+import com.zalretia.helpers.PhoneNumberWatcher;
+import com.zalretia.models.auth.JoinModelResponse;
+import com.zalretia.stubs.PhoneSignIn;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.Locale;
+
+/**
+ * The steps of activity_welcome shared by sign-up and account deletion: a number, then its code.
+ */
+public abstract class PhoneCodeActivity extends BaseActivity {
+    protected String phone;
+    private EditText number;
+    private TextView dial;
+    private PhoneNumberWatcher watcher;
+    private int left;
+    private final Runnable tick = this::tick;
+
+    protected abstract Observable<JoinModelResponse> send(String phone);
+
+    protected abstract Observable<JoinModelResponse> check(String code);
+
+    protected abstract void verified(JoinModelResponse response);
+
+    protected APIAuthentication api() {
+        return APIService.create(this, APIAuthentication.class);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        number = findViewById(R.id.numberPhone);
+        dial = findViewById(R.id.country_code);
+        for (String[] country : CountryActivity.countries(this)) {
+            if (country[1].equals(Locale.getDefault().getCountry())) setCountry(country);
+        }
+        View.OnClickListener pick = v -> startActivityForResult(new Intent(this, CountryActivity.class), 1);
+        dial.setOnClickListener(pick);
+        findViewById(R.id.country_name).setOnClickListener(pick);
+        findViewById(R.id.btn_request_sms).setOnClickListener(v -> request(false));
+        findViewById(R.id.btn_request_sms_kit).setOnClickListener(v -> request(true));
+        findViewById(R.id.btn_change_number).setOnClickListener(v -> showCode(false));
+        findViewById(R.id.Resend).setOnClickListener(v -> call(api().resend(phone), R.id.progress_bar_load, r -> countdown()));
+        findViewById(R.id.btn_verify_otp).setOnClickListener(v -> {
+            String code = ((TextView) findViewById(R.id.inputOtpWrapper)).getText().toString().trim();
+            if (code.isEmpty()) toast(getString(R.string.code_empty));
+            else call(check(code), R.id.progress_bar_load, this::verified);
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) setCountry(data.getStringArrayExtra("country"));
+    }
+
+    private void setCountry(String[] country) {
+        ((TextView) findViewById(R.id.country_name)).setText(country[0]);
+        dial.setText("+" + country[2]);
+        number.removeTextChangedListener(watcher);
+        number.addTextChangedListener(watcher = new PhoneNumberWatcher(country[1]));
+    }
+
+    /**
+     * Through the sign-in service, the code texted to the number is checked at once.
+     */
+    private void request(boolean kit) {
+        String digits = number.getText().toString().replaceAll("\\D", "");
+        if (digits.length() < 6) {
+            toast(getString(R.string.enter_phone));
+            return;
+        }
+        phone = dial.getText() + digits;
+        Observable<JoinModelResponse> sent = send(phone);
+        if (kit) call(sent.flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), R.id.progress_bar_load_kit, this::verified);
+        else call(sent, R.id.progress_bar_load, r -> showCode(true));
+    }
+
+    private void call(Observable<JoinModelResponse> call, int progress, Consumer<JoinModelResponse> done) {
+        View bar = findViewById(progress);
+        bar.setVisibility(View.VISIBLE);
+        APIService.async(call).doFinally(() -> bar.setVisibility(View.GONE)).subscribe(r -> {
+            if (r.isSuccess()) done.accept(r);
+            else toast(r.getMessage());
+        }, e -> toast(e.getMessage()));
+    }
+
+    private void showCode(boolean shown) {
+        findViewById(R.id.numberPhone_layout_sv).setVisibility(shown ? View.GONE : View.VISIBLE);
+        findViewById(R.id.layout_verification_sv).setVisibility(shown ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.current_mobile_number)).setText(phone);
+        if (shown) countdown();
+    }
+
+    private void countdown() {
+        findViewById(R.id.TimeCount).removeCallbacks(tick);
+        left = 60;
+        tick();
+    }
+
+    private void tick() {
+        TextView time = findViewById(R.id.TimeCount);
+        time.setText(DateUtils.formatElapsedTime(left));
+        findViewById(R.id.Resend).setEnabled(left == 0);
+        if (left-- > 0) time.postDelayed(tick, 1000);
+    }
+
+    private void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+    }
+}
