@@ -2,9 +2,7 @@ package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.format.DateUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +25,7 @@ import java.util.Locale;
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
     protected String phone;
-    private EditText number;
+    private TextView number;
     private TextView dial;
     private PhoneNumberWatcher watcher;
     private int left;
@@ -78,9 +76,6 @@ public abstract class PhoneCodeActivity extends BaseActivity {
         number.addTextChangedListener(watcher = new PhoneNumberWatcher(country[1]));
     }
 
-    /**
-     * Through the sign-in service, the code texted to the number is checked at once.
-     */
     private void request(boolean kit) {
         String digits = number.getText().toString().replaceAll("\\D", "");
         if (digits.length() < 6) {
@@ -117,7 +112,7 @@ public abstract class PhoneCodeActivity extends BaseActivity {
 
     private void tick() {
         TextView time = findViewById(R.id.TimeCount);
-        time.setText(DateUtils.formatElapsedTime(left));
+        time.setText(String.valueOf(left));
         findViewById(R.id.Resend).setEnabled(left == 0);
         if (left-- > 0) time.postDelayed(tick, 1000);
     }
