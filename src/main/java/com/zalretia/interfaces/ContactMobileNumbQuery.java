@@ -15,11 +15,7 @@ public interface ContactMobileNumbQuery {
     int ID = 0;
     int DISPLAY_NAME = 1;
     int LOOKUP_KEY = 2;
-    /**
-     * NUMBER is 3, but PROJECTION puts PHOTO_URI at 3 and Phone.NUMBER at 4, so reordering either
-     * side shifts which column is read.
-     */
-    int NUMBER = 3;
+    int NUMBER = 4;
 
     Uri CONTENT_URI = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
     Uri FILTER_URI = ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI;

@@ -1,27 +1,16 @@
 package com.zalretia.activities.search;
 
-import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.FilterAdapter;
+import com.zalretia.adapters.recyclerView.calls.CallsAdapter;
+import com.zalretia.fragments.home.CallsFragment;
 
 /**
  * Searches the call log.
  */
-public class SearchCallsActivity extends BaseActivity {
-    ImageView closeBtn;
-    TextInputEditText searchInput;
-    ImageView clearBtn;
-    RecyclerView searchList;
-    LinearLayout emptyLayout;
+public class SearchCallsActivity extends SearchActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+    FilterAdapter<?, ?> adapter() {
+        return new CallsAdapter(emptyLayout, call -> CallsFragment.open(this, call)).setItems(CallsFragment.stored());
     }
 }

@@ -1,27 +1,16 @@
 package com.zalretia.activities.search;
 
-import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.FilterAdapter;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
+import com.zalretia.fragments.home.ContactsFragment;
 
 /**
  * Searches the contacts.
  */
-public class SearchContactsActivity extends BaseActivity {
-    ImageView closeBtn;
-    TextInputEditText searchInput;
-    ImageView clearBtn;
-    RecyclerView searchList;
-    LinearLayout emptyLayout;
+public class SearchContactsActivity extends SearchActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+    FilterAdapter<?, ?> adapter() {
+        return new ContactsAdapter(emptyLayout, contact -> ContactsFragment.open(this, contact)).setItems(ContactsFragment.stored("exist"));
     }
 }

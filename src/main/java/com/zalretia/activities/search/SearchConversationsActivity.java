@@ -1,27 +1,16 @@
 package com.zalretia.activities.search;
 
-import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.FilterAdapter;
+import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
+import com.zalretia.fragments.home.ConversationsFragment;
 
 /**
  * Searches the conversations.
  */
-public class SearchConversationsActivity extends BaseActivity {
-    ImageView closeBtn;
-    TextInputEditText searchInput;
-    ImageView clearBtn;
-    RecyclerView searchList;
-    LinearLayout emptyLayout;
+public class SearchConversationsActivity extends SearchActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+    FilterAdapter<?, ?> adapter() {
+        return new ConversationsAdapter(emptyLayout, conversation -> ConversationsFragment.open(this, conversation)).setItems(ConversationsFragment.stored());
     }
 }

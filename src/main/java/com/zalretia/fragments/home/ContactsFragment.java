@@ -1,40 +1,168 @@
 package com.zalretia.fragments.home;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalretia.R;
+import com.zalretia.activities.messages.MessagesActivity;
+import com.zalretia.activities.profile.ProfilePreviewActivity;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
+import com.zalretia.api.APIContacts;
+import com.zalretia.api.APIService;
+import com.zalretia.interfaces.ContactMobileNumbQuery;
+import com.zalretia.interfaces.LoadingData;
+import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.CustomProgressView;
 import com.zalretia.ui.RecyclerViewFastScroller;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Home tab with the phone book's contacts.
  */
-public class ContactsFragment extends Fragment {
+public class ContactsFragment extends Fragment implements LoadingData {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     LinearLayout emptyContacts;
     CustomProgressView progressBarLoad;
     private Unbinder unbinder;
+    private ContactsAdapter adapter;
+    private Disposable load = Disposables.disposed();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacts, container, false);
         unbinder = ButterKnife.bind(this, view);
+        adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
+        ContactsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ContactsList.setAdapter(adapter);
+        fastScroller.setRecyclerView(ContactsList);
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            load();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        }
         return view;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        load();
+    }
+
+    private void load() {
+        onShowLoading();
+        load = sync(getActivity()).subscribe(done -> {
+            onHideLoading();
+            adapter.setItems(stored("exist"));
+        }, this::onErrorLoading);
+    }
+
+    @Override
+    public void onShowLoading() {
+        progressBarLoad.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onHideLoading() {
+        progressBarLoad.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onErrorLoading(Throwable error) {
+        onHideLoading();
+        adapter.setItems(stored("exist"));
+        Toast.makeText(getActivity(), R.string.contacts_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        load.dispose();
         unbinder.unbind();
+    }
+
+    /**
+     * Sends the phone book's numbers to the backend and stores every entry, users with what the
+     * backend gave; answers on the main thread.
+     */
+    public static Observable<Boolean> sync(Context context) {
+        return APIService.async(Observable.fromCallable(() -> phoneBook(context)).flatMap(book ->
+                APIService.create(context, APIContacts.class).contacts(new ArrayList<>(book.keySet())).map(users -> {
+                    Map<String, ContactsModel> found = new HashMap<>();
+                    for (ContactsModel user : users) found.put(user.getPhone(), user);
+                    Realm.getDefaultInstance().executeTransaction(realm -> {
+                        for (Map.Entry<String, String> entry : book.entrySet()) {
+                            ContactsModel contact = found.containsKey(entry.getKey()) ? found.get(entry.getKey()) : new ContactsModel();
+                            ContactsModel old = realm.where(ContactsModel.class).equalTo("phone", entry.getKey()).findFirst();
+                            contact.setPhone(entry.getKey());
+                            if (contact.getUsername() == null) contact.setUsername(entry.getValue());
+                            contact.setLinked(contact.getId() != 0);
+                            contact.setExist(true);
+                            contact.setBlocked(old != null && old.isBlocked());
+                            realm.copyToRealmOrUpdate(contact);
+                        }
+                    });
+                    return true;
+                })));
+    }
+
+    /**
+     * @return number to name of the phone book's entries (none without the permission)
+     */
+    private static Map<String, String> phoneBook(Context context) {
+        Map<String, String> book = new LinkedHashMap<>();
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            try (Cursor cursor = context.getContentResolver().query(ContactMobileNumbQuery.CONTENT_URI, ContactMobileNumbQuery.PROJECTION,
+                    ContactMobileNumbQuery.SELECTION, null, ContactMobileNumbQuery.SORT_ORDER)) {
+                while (cursor.moveToNext()) {
+                    book.put(cursor.getString(ContactMobileNumbQuery.NUMBER).replaceAll("[^+0-9]", ""), cursor.getString(ContactMobileNumbQuery.DISPLAY_NAME));
+                }
+            }
+        }
+        return book;
+    }
+
+    /**
+     * @return the stored contacts whose given boolean field is set, users first, by name
+     */
+    public static List<ContactsModel> stored(String field) {
+        List<ContactsModel> list = Realm.getDefaultInstance().where(ContactsModel.class).equalTo(field, true).findAll();
+        list.sort(Comparator.comparing((ContactsModel contact) -> !contact.isLinked()).thenComparing(ContactsModel::getUsername, String.CASE_INSENSITIVE_ORDER));
+        return list;
+    }
+
+    /**
+     * Opens the chat with a user of the app, or the preview of one who does not use it.
+     */
+    public static void open(Context context, ContactsModel contact) {
+        context.startActivity(contact.isLinked() ? new Intent(context, MessagesActivity.class).putExtra("recipientID", contact.getId())
+                : new Intent(context, ProfilePreviewActivity.class).putExtra("phone", contact.getPhone()));
     }
 }

@@ -1,0 +1,40 @@
+package com.zalretia.activities.search;
+
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.FilterAdapter;
+
+/**
+ * Base of the search screens: filters a home tab's list as the user types.
+ */
+public abstract class SearchActivity extends BaseActivity {
+    ImageView closeBtn;
+    TextInputEditText searchInput;
+    ImageView clearBtn;
+    RecyclerView searchList;
+    LinearLayout emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        FilterAdapter<?, ?> adapter = adapter();
+        searchList.setLayoutManager(new LinearLayoutManager(this));
+        searchList.setAdapter(adapter);
+        searchInput.addTextChangedListener(adapter);
+        clearBtn.setOnClickListener(v -> searchInput.setText(""));
+        closeBtn.setOnClickListener(v -> finish());
+    }
+
+    /**
+     * @return the tab's adapter, filled with its list
+     */
+    abstract FilterAdapter<?, ?> adapter();
+}

@@ -1,0 +1,19 @@
+package com.zalretia.api;
+
+import com.zalretia.models.users.contacts.ContactsModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoint that tells which phone numbers belong to users of the app.
+ */
+public interface APIContacts {
+
+    @POST("SendContacts")
+    Observable<List<ContactsModel>> contacts(@Body List<String> phones);
+}
