@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
-import com.zalretia.adapters.recyclerView.FilterAdapter;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 
 /**
  * Base of the search screens: filters a home tab's list as the user types.
@@ -25,7 +25,7 @@ public abstract class SearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        FilterAdapter<?, ?> adapter = adapter();
+        RowsAdapter<?> adapter = adapter();
         searchList.setLayoutManager(new LinearLayoutManager(this));
         searchList.setAdapter(adapter);
         searchInput.addTextChangedListener(adapter);
@@ -33,8 +33,5 @@ public abstract class SearchActivity extends BaseActivity {
         closeBtn.setOnClickListener(v -> finish());
     }
 
-    /**
-     * @return the tab's adapter, filled with its list
-     */
-    abstract FilterAdapter<?, ?> adapter();
+    abstract RowsAdapter<?> adapter();
 }

@@ -1,7 +1,7 @@
 package com.zalretia.activities.search;
 
-import com.zalretia.adapters.recyclerView.FilterAdapter;
 import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.fragments.home.ContactsFragment;
 
 /**
@@ -10,7 +10,7 @@ import com.zalretia.fragments.home.ContactsFragment;
 public class SearchContactsActivity extends SearchActivity {
 
     @Override
-    FilterAdapter<?, ?> adapter() {
+    RowsAdapter<?> adapter() {
         return new ContactsAdapter(emptyLayout, contact -> ContactsFragment.open(this, contact)).setItems(ContactsFragment.stored("exist"));
     }
 }

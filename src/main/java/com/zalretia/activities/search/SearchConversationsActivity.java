@@ -1,7 +1,7 @@
 package com.zalretia.activities.search;
 
-import com.zalretia.adapters.recyclerView.FilterAdapter;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.fragments.home.ConversationsFragment;
 
 /**
@@ -10,7 +10,7 @@ import com.zalretia.fragments.home.ConversationsFragment;
 public class SearchConversationsActivity extends SearchActivity {
 
     @Override
-    FilterAdapter<?, ?> adapter() {
+    RowsAdapter<?> adapter() {
         return new ConversationsAdapter(emptyLayout, conversation -> ConversationsFragment.open(this, conversation)).setItems(ConversationsFragment.stored());
     }
 }

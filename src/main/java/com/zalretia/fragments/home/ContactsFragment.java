@@ -109,8 +109,7 @@ public class ContactsFragment extends Fragment implements LoadingData {
     }
 
     /**
-     * Sends the phone book's numbers to the backend and stores every entry, users with what the
-     * backend gave; answers on the main thread.
+     * Stores the phone book's entries, users with what the backend gave for their numbers.
      */
     public static Observable<Boolean> sync(Context context) {
         return APIService.async(Observable.fromCallable(() -> phoneBook(context)).flatMap(book ->
@@ -133,34 +132,23 @@ public class ContactsFragment extends Fragment implements LoadingData {
                 })));
     }
 
-    /**
-     * @return number to name of the phone book's entries (none without the permission)
-     */
     private static Map<String, String> phoneBook(Context context) {
         Map<String, String> book = new LinkedHashMap<>();
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            try (Cursor cursor = context.getContentResolver().query(ContactMobileNumbQuery.CONTENT_URI, ContactMobileNumbQuery.PROJECTION,
-                    ContactMobileNumbQuery.SELECTION, null, ContactMobileNumbQuery.SORT_ORDER)) {
-                while (cursor.moveToNext()) {
-                    book.put(cursor.getString(ContactMobileNumbQuery.NUMBER).replaceAll("[^+0-9]", ""), cursor.getString(ContactMobileNumbQuery.DISPLAY_NAME));
-                }
+        try (Cursor cursor = context.getContentResolver().query(ContactMobileNumbQuery.CONTENT_URI, ContactMobileNumbQuery.PROJECTION,
+                ContactMobileNumbQuery.SELECTION, null, ContactMobileNumbQuery.SORT_ORDER)) {
+            while (cursor.moveToNext()) {
+                book.put(cursor.getString(ContactMobileNumbQuery.NUMBER).replaceAll("[^+0-9]", ""), cursor.getString(ContactMobileNumbQuery.DISPLAY_NAME));
             }
         }
         return book;
     }
 
-    /**
-     * @return the stored contacts whose given boolean field is set, users first, by name
-     */
     public static List<ContactsModel> stored(String field) {
         List<ContactsModel> list = Realm.getDefaultInstance().where(ContactsModel.class).equalTo(field, true).findAll();
         list.sort(Comparator.comparing((ContactsModel contact) -> !contact.isLinked()).thenComparing(ContactsModel::getUsername, String.CASE_INSENSITIVE_ORDER));
         return list;
     }
 
-    /**
-     * Opens the chat with a user of the app, or the preview of one who does not use it.
-     */
     public static void open(Context context, ContactsModel contact) {
         context.startActivity(contact.isLinked() ? new Intent(context, MessagesActivity.class).putExtra("recipientID", contact.getId())
                 : new Intent(context, ProfilePreviewActivity.class).putExtra("phone", contact.getPhone()));

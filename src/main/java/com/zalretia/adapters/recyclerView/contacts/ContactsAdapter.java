@@ -1,19 +1,15 @@
 package com.zalretia.adapters.recyclerView.contacts;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.zalretia.R;
-import com.zalretia.adapters.recyclerView.FilterAdapter;
+import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.users.contacts.ContactsModel;
 
 /**
- * Lists contacts: name, status (users of the app) or number, photo.
+ * Lists contacts: name, and status for users of the app or number for the others.
  */
-public class ContactsAdapter extends FilterAdapter<ContactsModel, ContactsAdapter.Row> {
+public class ContactsAdapter extends RowsAdapter<ContactsModel> {
 
     public ContactsAdapter(View empty, Listener<ContactsModel> listener) {
         super(empty, listener);
@@ -25,27 +21,8 @@ public class ContactsAdapter extends FilterAdapter<ContactsModel, ContactsAdapte
     }
 
     @Override
-    public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Row(parent);
-    }
-
-    @Override
-    public void onBindViewHolder(Row holder, int position) {
+    public void onBindViewHolder(ConversationViewHolder holder, int position) {
         ContactsModel contact = items.get(position);
-        holder.name.setText(contact.getUsername());
-        holder.detail.setText(contact.isLinked() ? contact.getStatus() : contact.getPhone());
-        holder.itemView.setOnClickListener(v -> listener.onClick(contact));
-    }
-
-    /** A row with a name and a detail line under it. */
-    public static class Row extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final TextView detail;
-
-        public Row(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_contact, parent, false));
-            name = itemView.findViewById(R.id.username);
-            detail = itemView.findViewById(R.id.row_detail);
-        }
+        show(holder, contact.getUsername(), contact.isLinked() ? contact.getStatus() : contact.getPhone());
     }
 }

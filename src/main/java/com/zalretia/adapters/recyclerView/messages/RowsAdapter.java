@@ -1,25 +1,29 @@
-package com.zalretia.adapters.recyclerView;
+package com.zalretia.adapters.recyclerView.messages;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalretia.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * A list whose rows are filtered by name or number as the search field it watches changes.
+ * A list of conversation rows, filtered by name or number as the search field it watches changes.
  */
-public abstract class FilterAdapter<T, H extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<H> implements TextWatcher {
+public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationsAdapter.ConversationViewHolder> implements TextWatcher {
     /** Gets the tapped row's item. */
     public interface Listener<T> {
         void onClick(T item);
     }
 
     protected final List<T> items = new ArrayList<>();
-    protected final Listener<T> listener;
+    private final Listener<T> listener;
     private final List<T> all = new ArrayList<>();
     private final View empty;
     private String query = "";
@@ -27,7 +31,7 @@ public abstract class FilterAdapter<T, H extends RecyclerView.ViewHolder> extend
     /**
      * @param empty shown when no row is left, or null
      */
-    protected FilterAdapter(View empty, Listener<T> listener) {
+    protected RowsAdapter(View empty, Listener<T> listener) {
         this.empty = empty;
         this.listener = listener;
     }
@@ -35,7 +39,7 @@ public abstract class FilterAdapter<T, H extends RecyclerView.ViewHolder> extend
     /** @return the name and number the filter looks in */
     protected abstract String key(T item);
 
-    public FilterAdapter<T, H> setItems(List<T> list) {
+    public RowsAdapter<T> setItems(List<T> list) {
         all.clear();
         all.addAll(list);
         filter(query);
@@ -50,6 +54,19 @@ public abstract class FilterAdapter<T, H extends RecyclerView.ViewHolder> extend
         }
         notifyDataSetChanged();
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    protected static void show(ConversationsAdapter.ConversationViewHolder holder, String name, CharSequence detail) {
+        holder.username.setText(name);
+        holder.lastMessage.setText(detail);
+    }
+
+    @Override
+    public ConversationsAdapter.ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ConversationsAdapter.ConversationViewHolder holder = new ConversationsAdapter.ConversationViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.row_conversation, parent, false));
+        holder.itemView.setOnClickListener(v -> listener.onClick(items.get(holder.getAdapterPosition())));
+        return holder;
     }
 
     @Override
