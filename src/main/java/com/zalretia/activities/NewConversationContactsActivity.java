@@ -50,7 +50,6 @@ public class NewConversationContactsActivity extends BaseActivity {
         fastScroller.setRecyclerView(ContactsList);
         searchInput.addTextChangedListener(adapter);
         clearBtn.setOnClickListener(v -> searchInput.setText(""));
-        adapter.setItems(ContactsFragment.stored("linked"));
         toolbarProgressBar.setVisibility(View.VISIBLE);
         sync = ContactsFragment.sync(this).subscribe(done -> show(), error -> show());
     }

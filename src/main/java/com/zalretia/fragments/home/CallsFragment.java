@@ -63,9 +63,6 @@ public class CallsFragment extends Fragment {
         unbinder.unbind();
     }
 
-    /**
-     * @return the call log, newest first
-     */
     public static List<CallsModel> stored() {
         return Realm.getDefaultInstance().where(CallsModel.class).sort("date", Sort.DESCENDING).findAll();
     }

@@ -46,7 +46,7 @@ import java.util.Map;
 /**
  * Home tab with the phone book's contacts.
  */
-public class ContactsFragment extends Fragment implements LoadingData {
+public class ContactsFragment extends Fragment implements LoadingData, ContactMobileNumbQuery {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     LinearLayout emptyContacts;
@@ -66,7 +66,7 @@ public class ContactsFragment extends Fragment implements LoadingData {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             load();
         } else {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
         }
         return view;
     }
@@ -78,10 +78,7 @@ public class ContactsFragment extends Fragment implements LoadingData {
 
     private void load() {
         onShowLoading();
-        load = sync(getActivity()).subscribe(done -> {
-            onHideLoading();
-            adapter.setItems(stored("exist"));
-        }, this::onErrorLoading);
+        load = sync(getActivity()).subscribe(done -> onHideLoading(), this::onErrorLoading);
     }
 
     @Override
@@ -92,12 +89,12 @@ public class ContactsFragment extends Fragment implements LoadingData {
     @Override
     public void onHideLoading() {
         progressBarLoad.setVisibility(View.GONE);
+        adapter.setItems(stored("exist"));
     }
 
     @Override
     public void onErrorLoading(Throwable error) {
         onHideLoading();
-        adapter.setItems(stored("exist"));
         Toast.makeText(getActivity(), R.string.contacts_error, Toast.LENGTH_SHORT).show();
     }
 
@@ -109,7 +106,7 @@ public class ContactsFragment extends Fragment implements LoadingData {
     }
 
     /**
-     * Stores the phone book's entries, users with what the backend gave for their numbers.
+     * Stores the phone book's entries, the backend's users among them with what it gave.
      */
     public static Observable<Boolean> sync(Context context) {
         return APIService.async(Observable.fromCallable(() -> phoneBook(context)).flatMap(book ->
@@ -117,11 +114,11 @@ public class ContactsFragment extends Fragment implements LoadingData {
                     Map<String, ContactsModel> found = new HashMap<>();
                     for (ContactsModel user : users) found.put(user.getPhone(), user);
                     Realm.getDefaultInstance().executeTransaction(realm -> {
-                        for (Map.Entry<String, String> entry : book.entrySet()) {
-                            ContactsModel contact = found.containsKey(entry.getKey()) ? found.get(entry.getKey()) : new ContactsModel();
-                            ContactsModel old = realm.where(ContactsModel.class).equalTo("phone", entry.getKey()).findFirst();
-                            contact.setPhone(entry.getKey());
-                            if (contact.getUsername() == null) contact.setUsername(entry.getValue());
+                        for (String phone : book.keySet()) {
+                            ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
+                            ContactsModel old = realm.where(ContactsModel.class).equalTo("phone", phone).findFirst();
+                            contact.setPhone(phone);
+                            if (contact.getUsername() == null) contact.setUsername(book.get(phone));
                             contact.setLinked(contact.getId() != 0);
                             contact.setExist(true);
                             contact.setBlocked(old != null && old.isBlocked());
@@ -134,17 +131,14 @@ public class ContactsFragment extends Fragment implements LoadingData {
 
     private static Map<String, String> phoneBook(Context context) {
         Map<String, String> book = new LinkedHashMap<>();
-        try (Cursor cursor = context.getContentResolver().query(ContactMobileNumbQuery.CONTENT_URI, ContactMobileNumbQuery.PROJECTION,
-                ContactMobileNumbQuery.SELECTION, null, ContactMobileNumbQuery.SORT_ORDER)) {
-            while (cursor.moveToNext()) {
-                book.put(cursor.getString(ContactMobileNumbQuery.NUMBER).replaceAll("[^+0-9]", ""), cursor.getString(ContactMobileNumbQuery.DISPLAY_NAME));
-            }
+        try (Cursor cursor = context.getContentResolver().query(CONTENT_URI, PROJECTION, SELECTION, null, SORT_ORDER)) {
+            while (cursor.moveToNext()) book.put(cursor.getString(NUMBER).replaceAll("[^+0-9]", ""), cursor.getString(DISPLAY_NAME));
         }
         return book;
     }
 
-    public static List<ContactsModel> stored(String field) {
-        List<ContactsModel> list = Realm.getDefaultInstance().where(ContactsModel.class).equalTo(field, true).findAll();
+    public static List<ContactsModel> stored(String flag) {
+        List<ContactsModel> list = Realm.getDefaultInstance().where(ContactsModel.class).equalTo(flag, true).findAll();
         list.sort(Comparator.comparing((ContactsModel contact) -> !contact.isLinked()).thenComparing(ContactsModel::getUsername, String.CASE_INSENSITIVE_ORDER));
         return list;
     }

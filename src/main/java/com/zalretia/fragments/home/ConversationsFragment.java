@@ -65,9 +65,6 @@ public class ConversationsFragment extends Fragment {
         unbinder.unbind();
     }
 
-    /**
-     * @return the stored conversations, newest first
-     */
     public static List<ConversationsModel> stored() {
         return Realm.getDefaultInstance().where(ConversationsModel.class).sort("date", Sort.DESCENDING).findAll();
     }

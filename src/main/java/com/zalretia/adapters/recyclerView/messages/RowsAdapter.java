@@ -8,24 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalretia.R;
+import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * A list of conversation rows, filtered by name or number as the search field it watches changes.
+ * A list in conversation rows, filtered by name or number as the search field it watches changes.
  */
-public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationsAdapter.ConversationViewHolder> implements TextWatcher {
+public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements TextWatcher {
     /** Gets the tapped row's item. */
     public interface Listener<T> {
         void onClick(T item);
     }
 
     protected final List<T> items = new ArrayList<>();
-    private final Listener<T> listener;
     private final List<T> all = new ArrayList<>();
     private final View empty;
+    private final Listener<T> listener;
     private String query = "";
 
     /**
@@ -47,24 +47,23 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationsA
     }
 
     public void filter(String text) {
-        query = text.toLowerCase(Locale.ROOT);
+        query = text.toLowerCase();
         items.clear();
         for (T item : all) {
-            if (key(item).toLowerCase(Locale.ROOT).contains(query)) items.add(item);
+            if (key(item).toLowerCase().contains(query)) items.add(item);
         }
         notifyDataSetChanged();
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    protected static void show(ConversationsAdapter.ConversationViewHolder holder, String name, CharSequence detail) {
+    protected static void show(ConversationViewHolder holder, String name, CharSequence detail) {
         holder.username.setText(name);
         holder.lastMessage.setText(detail);
     }
 
     @Override
-    public ConversationsAdapter.ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConversationsAdapter.ConversationViewHolder holder = new ConversationsAdapter.ConversationViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(R.layout.row_conversation, parent, false));
+    public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ConversationViewHolder holder = new ConversationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_conversation, parent, false));
         holder.itemView.setOnClickListener(v -> listener.onClick(items.get(holder.getAdapterPosition())));
         return holder;
     }
