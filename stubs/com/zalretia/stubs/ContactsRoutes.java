@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The backend's contacts route: of the posted phone numbers, answers those of its users.
+ * The backend's contacts route: answers the users whose phone numbers were posted.
  */
 class ContactsRoutes {
 

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list in conversation rows, filtered by name or number as the search field it watches changes.
+ * A list in conversation rows (with the view shown when it is empty, if any), filtered by name or
+ * number as the search field it watches changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements TextWatcher {
     /** Gets the tapped row's item. */
@@ -28,15 +29,11 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
     private final Listener<T> listener;
     private String query = "";
 
-    /**
-     * @param empty shown when no row is left, or null
-     */
     protected RowsAdapter(View empty, Listener<T> listener) {
         this.empty = empty;
         this.listener = listener;
     }
 
-    /** @return the name and number the filter looks in */
     protected abstract String key(T item);
 
     public RowsAdapter<T> setItems(List<T> list) {
