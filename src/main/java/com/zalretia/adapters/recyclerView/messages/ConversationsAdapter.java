@@ -1,9 +1,8 @@
 package com.zalretia.adapters.recyclerView.messages;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.text.format.DateUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,38 +10,47 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.zalretia.R;
+import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.ConversationsModel;
+import com.zalretia.models.messages.MessagesModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import io.realm.Realm;
 
 /**
  * Lists the conversations.
  */
-public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdapter.ConversationViewHolder> {
-    private final List<ConversationsModel> items = new ArrayList<>();
+public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
 
-    public void setItems(List<ConversationsModel> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+    public ConversationsAdapter(View empty, Listener<ConversationsModel> listener) {
+        super(empty, listener);
     }
 
     @Override
-    public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ConversationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_conversation, parent, false));
+    protected String key(ConversationsModel item) {
+        return item.getName() + " " + item.getPhone();
     }
 
     @Override
     public void onBindViewHolder(ConversationViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        ConversationsModel conversation = items.get(position);
+        int status = conversation.getStatus();
+        int unread = conversation.getUnreadCounter();
+        boolean file = conversation.getFileType() != null;
+        MessagesModel last = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("id", conversation.getLastMessageId()).findFirst();
+        show(holder, conversation.getName(), conversation.getLastMessage());
+        holder.lastMessage.setVisibility(file ? View.GONE : View.VISIBLE);
+        holder.isFile.setVisibility(file ? View.VISIBLE : View.GONE);
+        holder.FileContent.setVisibility(holder.isFile.getVisibility());
+        holder.FileContent.setText(conversation.getFileType());
+        holder.messageDate.setText(DateUtils.getRelativeTimeSpanString(conversation.getDate()));
+        holder.counter.setText(String.valueOf(unread));
+        holder.counter.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        boolean mine = last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext());
+        holder.status_messages.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.status_messages.setImageLevel(status);
+        holder.status_messages.setAlpha((status + 1) / 4f);
     }
 
     public static class ConversationViewHolder extends RecyclerView.ViewHolder {

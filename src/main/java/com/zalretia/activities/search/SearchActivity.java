@@ -1,0 +1,37 @@
+package com.zalretia.activities.search;
+
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
+
+/**
+ * Base of the search screens: filters a home tab's list as the user types.
+ */
+public abstract class SearchActivity extends BaseActivity {
+    ImageView closeBtn;
+    TextInputEditText searchInput;
+    ImageView clearBtn;
+    RecyclerView searchList;
+    LinearLayout emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        RowsAdapter<?> adapter = adapter();
+        searchList.setLayoutManager(new LinearLayoutManager(this));
+        searchList.setAdapter(adapter);
+        searchInput.addTextChangedListener(adapter);
+        clearBtn.setOnClickListener(v -> searchInput.setText(""));
+        closeBtn.setOnClickListener(v -> finish());
+    }
+
+    abstract RowsAdapter<?> adapter();
+}

@@ -1,0 +1,85 @@
+package com.zalretia.adapters.recyclerView.messages;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalretia.R;
+import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list in conversation rows (with the view shown when it is empty, if any), filtered by name or
+ * number as the search field it watches changes.
+ */
+public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements TextWatcher {
+    /** Gets the tapped row's item. */
+    public interface Listener<T> {
+        void onClick(T item);
+    }
+
+    protected final List<T> items = new ArrayList<>();
+    private final List<T> all = new ArrayList<>();
+    private final View empty;
+    private final Listener<T> listener;
+    private String query = "";
+
+    protected RowsAdapter(View empty, Listener<T> listener) {
+        this.empty = empty;
+        this.listener = listener;
+    }
+
+    protected abstract String key(T item);
+
+    public RowsAdapter<T> setItems(List<T> list) {
+        all.clear();
+        all.addAll(list);
+        filter(query);
+        return this;
+    }
+
+    public void filter(String text) {
+        query = text.toLowerCase();
+        items.clear();
+        for (T item : all) {
+            if (key(item).toLowerCase().contains(query)) items.add(item);
+        }
+        notifyDataSetChanged();
+        if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    protected static void show(ConversationViewHolder holder, String name, CharSequence detail) {
+        holder.username.setText(name);
+        holder.lastMessage.setText(detail);
+    }
+
+    @Override
+    public ConversationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ConversationViewHolder holder = new ConversationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_conversation, parent, false));
+        holder.itemView.setOnClickListener(v -> listener.onClick(items.get(holder.getAdapterPosition())));
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        filter(s.toString());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}
