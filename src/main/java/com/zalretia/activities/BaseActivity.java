@@ -1,16 +1,41 @@
 package com.zalretia.activities;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.support.v7.app.AppCompatActivity;
+
+import com.zalretia.helpers.PreferenceManager;
+
+import java.util.Locale;
+import java.util.Objects;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * Base of the app's screens: binds the views of the layout it is given and unbinds them when the
- * screen is destroyed.
+ * screen is destroyed; uses the chosen language.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private Unbinder unbinder;
+    private String language;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        language = PreferenceManager.getLanguage(base);
+        if (language != null) {
+            Configuration config = new Configuration(base.getResources().getConfiguration());
+            config.setLocale(new Locale(language));
+            base = base.createConfigurationContext(config);
+        }
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!Objects.equals(language, PreferenceManager.getLanguage(this))) recreate();
+    }
 
     @Override
     public void setContentView(int layoutResID) {

@@ -9,7 +9,7 @@ import com.zalretia.R;
  * The session and the app's settings, kept in one preferences file.
  */
 public class PreferenceManager {
-    private static final String FILE = "zalretia";
+    public static final String FILE = "zalretia";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE);

@@ -1,5 +1,6 @@
 package com.zalretia.activities.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.Files.backup.DriveBackup;
 
 /**
  * First start after sign-up: restore a backup or skip.
@@ -18,10 +20,27 @@ public class PreMainActivity extends BaseActivity {
     LinearLayout selectFolderButton;
     RecyclerView backupRecyclerView;
     TextView folderTextView;
+    private final DriveBackup backup = new DriveBackup();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_main);
+        backup.init(this);
+        backup.start();
+        show();
+        selectFolderButton.setOnClickListener(v -> backup.chooseFolder(this::show));
+        skipBackupBtn.setOnClickListener(v -> openMain());
+    }
+
+    private void show() {
+        backup.show(folderTextView, backupRecyclerView, v -> {
+            if (backup.restore(((TextView) v).getText().toString())) openMain();
+        });
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalretia.activities.settings;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+
+import java.util.Locale;
 
 /**
  * About the app, privacy terms and the app language.
@@ -21,14 +24,21 @@ public class AboutHelpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_help);
         setSupportActionBar(toolbar);
+        abboutText.setText(getString(R.string.app_name) + " " + getString(R.string.version));
+        Locale locale = getResources().getConfiguration().locale;
+        langAppText.setText(locale.getDisplayLanguage(locale));
     }
 
     void launchPrivacyActivity() {
-        // TODO
+        show(R.string.privacy_text);
     }
 
     void launchAboutActivity() {
-        // TODO
+        show(R.string.about_text);
+    }
+
+    private void show(int text) {
+        new AlertDialog.Builder(this).setMessage(text).show();
     }
 
     void launchLanguageActivity() {

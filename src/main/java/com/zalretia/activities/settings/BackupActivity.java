@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.Files.backup.DriveBackup;
+
+import java.util.List;
 
 /**
  * Backs up the store into a folder and lists the backups there.
@@ -20,11 +23,25 @@ public class BackupActivity extends BaseActivity {
     LinearLayout selectFolderButton;
     RecyclerView backupRecyclerView;
     TextView folderTextView;
+    private final DriveBackup backup = new DriveBackup();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_backup);
         setSupportActionBar(toolbar);
+        backup.init(this);
+        backup.start();
+        show();
+        selectFolderButton.setOnClickListener(v -> backup.chooseFolder(this::show));
+        backupButton.setOnClickListener(v -> {
+            backup.backup();
+            show();
+        });
+    }
+
+    private void show() {
+        List<String> names = backup.show(folderTextView, backupRecyclerView, null);
+        backup_msg.setText(names.isEmpty() ? getString(R.string.no_backup) : getString(R.string.last_backup, names.get(0)));
     }
 }

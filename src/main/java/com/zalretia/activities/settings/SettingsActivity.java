@@ -1,6 +1,7 @@
 package com.zalretia.activities.settings;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatTextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.helpers.PreferenceManager;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
@@ -33,12 +36,21 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userName.setText(PreferenceManager.getUsername(this));
+        userStatus.setText(PreferenceManager.getStatus(this));
+        String image = PreferenceManager.getImage(this);
+        if (image != null) userAvatar.setImageURI(Uri.parse(image));
+    }
+
     void launchEditProfile(View view) {
-        // TODO
+        startActivity(new Intent(this, ProfileActivity.class).putExtra("userID", PreferenceManager.getID(this)));
     }
 
     void launchChatsSettings() {
-        // TODO
+        startActivity(new Intent(this, PreferencesActivity.class).putExtra("xml", R.xml.chats_settings));
     }
 
     void launchAccountSettings() {
@@ -46,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     void launchNotificationSettings() {
-        // TODO
+        startActivity(new Intent(this, PreferencesActivity.class).putExtra("xml", R.xml.notification_settings));
     }
 
     void launchAboutSettings() {

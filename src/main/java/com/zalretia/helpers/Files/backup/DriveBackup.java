@@ -1,0 +1,131 @@
+package com.zalretia.helpers.Files.backup;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.zalretia.R;
+import com.zalretia.helpers.PreferenceManager;
+
+import java.io.*;
+import java.text.SimpleDateFormat;
+import java.util.*;
+
+import io.realm.Realm;
+
+/**
+ * Backs up the store file into the chosen Drive folder, lists and restores the backups there.
+ */
+public class DriveBackup implements Backup {
+    private Activity activity;
+    private GoogleApiClient client;
+
+    /** The chosen folder, by default "Drive" in the app's external files. */
+    private static String folder(Context context) {
+        String folder = PreferenceManager.getBackupFolder(context);
+        return folder != null ? folder : context.getExternalFilesDir("Drive").getPath();
+    }
+
+    @Override
+    public void init(Activity activity) {
+        this.activity = activity;
+        client = new GoogleApiClient(new File(folder(activity)));
+    }
+
+    @Override
+    public GoogleApiClient getClient() {
+        return client;
+    }
+
+    @Override
+    public void start() {
+        client.connect();
+        if (!client.isConnected()) onError();
+    }
+
+    @Override
+    public void stop() {
+        client.disconnect();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(activity, R.string.backup_error, Toast.LENGTH_LONG).show();
+    }
+
+    /** Asks for the folder, saves it and connects there, then runs done. */
+    public void chooseFolder(Runnable done) {
+        EditText input = new EditText(activity);
+        input.setText(folder(activity));
+        new AlertDialog.Builder(activity).setView(input)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    PreferenceManager.setBackupFolder(activity, input.getText().toString());
+                    stop();
+                    init(activity);
+                    start();
+                    done.run();
+                }).show();
+    }
+
+    /** Shows the folder, and the backups' names (returned), newest first, as rows tapped to onTap. */
+    public List<String> show(TextView folderView, RecyclerView list, View.OnClickListener onTap) {
+        folderView.setText(folder(activity));
+        String[] names = client.list("backup-");
+        Arrays.sort(names, Collections.reverseOrder());
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(activity);
+                row.setPadding(32, 32, 32, 32);
+                row.setOnClickListener(onTap);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(names[position]);
+            }
+
+            @Override
+            public int getItemCount() {
+                return names.length;
+            }
+        });
+        return Arrays.asList(names);
+    }
+
+    /** Writes a copy of the store file, named by the date, into the folder (a failure is shown). */
+    public void backup() {
+        copy("backup-" + new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US).format(new Date()) + ".realm", true);
+    }
+
+    /** Replaces the store file with the named backup; false when that failed (shown). */
+    public boolean restore(String name) {
+        return copy(name, false);
+    }
+
+    private boolean copy(String name, boolean toFolder) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            File store = new File(realm.getPath()), file = client.file(name);
+            try (InputStream in = new FileInputStream(toFolder ? store : file);
+                 OutputStream out = new FileOutputStream(toFolder ? file : store)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            onError();
+            return false;
+        }
+    }
+}
