@@ -1,8 +1,14 @@
 package com.zalretia.activities.call;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.AppCompatImageView;
+import android.text.format.DateUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,13 +16,18 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.models.calls.CallsInfoModel;
+import com.zalretia.models.calls.CallsModel;
+import com.zalretia.models.users.contacts.ContactsModel;
+import com.zalretia.stubs.CallEngine;
 
+import io.realm.Realm;
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 /**
  * An outgoing or answered voice or video call.
  */
-public class CallActivity extends BaseActivity {
+public class CallActivity extends BaseActivity implements CallEngine.Listener {
     GLSurfaceView glSurfaceView;
     TextView callTimer;
     TextView callStatus;
@@ -32,10 +43,117 @@ public class CallActivity extends BaseActivity {
     FrameLayout hangUpLayout;
     AppCompatImageView micToggle;
     AppCompatImageView speaker;
+    private CallEngine engine;
+    private String phone;
+    private boolean video;
+    private boolean received;
+    private long connectedAt;
+    private final Runnable tick = this::tick;
+
+    public static void start(Activity from, ContactsModel contact, boolean video) {
+        if (contact != null && contact.isLinked()) {
+            from.startActivity(new Intent(from, CallActivity.class).putExtra("userID", contact.getId())
+                    .putExtra("phone", contact.getPhone()).putExtra("video", video));
+        } else {
+            alert(from, R.string.call_not_user);
+        }
+    }
+
+    private static void alert(Activity from, int reason) {
+        from.startActivity(new Intent(from, CallAlertActivity.class).putExtra("reason", from.getString(reason)));
+    }
+
+    /**
+     * Logs the call in the phone's CallsModel and a CallsInfoModel (date in millis).
+     */
+    static void log(String phone, boolean video, boolean received, String duration) {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            CallsModel call = realm.where(CallsModel.class).equalTo("phone", phone).findFirst();
+            if (call == null) {
+                call = new CallsModel();
+                call.setId(next(realm.where(CallsModel.class).max("id")));
+                call.setPhone(phone);
+            }
+            CallsInfoModel info = new CallsInfoModel();
+            info.setId(next(realm.where(CallsInfoModel.class).max("id")));
+            info.setCallId(call.getId());
+            info.setType(video ? "video" : "voice");
+            info.setReceived(received);
+            info.setDate(String.valueOf(System.currentTimeMillis()));
+            info.setDuration(duration);
+            call.setContactsModel(realm.where(ContactsModel.class).equalTo("phone", phone).findFirst());
+            call.setCounter(call.getCounter() + 1);
+            call.setType(info.getType());
+            call.setReceived(received);
+            call.setDate(info.getDate());
+            call.setDuration(duration);
+            realm.copyToRealmOrUpdate(info);
+            realm.copyToRealmOrUpdate(call);
+        });
+    }
+
+    private static int next(Number max) {
+        return max == null ? 1 : max.intValue() + 1;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call);
+        Intent intent = getIntent();
+        phone = intent.getStringExtra("phone");
+        video = intent.getBooleanExtra("video", false);
+        received = intent.getBooleanExtra("accepted", false);
+        callTitle.setText(video ? R.string.call_video : R.string.call_voice);
+        callerPhoneField.setText(phone);
+        videoCallLayout.setVisibility(video ? View.VISIBLE : View.GONE);
+        callStatus.setText(R.string.call_calling);
+        connectionStatus.setText(R.string.call_connecting);
+        voicePulsator.start();
+        AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+        micToggle.setOnClickListener(v -> audio.setMicrophoneMute(!audio.isMicrophoneMute()));
+        speaker.setOnClickListener(v -> audio.setSpeakerphoneOn(!audio.isSpeakerphoneOn()));
+        engine = new CallEngine(this, this);
+        switchCamera.setOnClickListener(v -> engine.switchCamera());
+        hangUpBtn.setOnClickListener(v -> engine.hangUp());
+        engine.call(intent.getIntExtra("userID", 0), video, received);
+    }
+
+    @Override
+    public void onState(String state) {
+        connectionStatus.setText(null);
+        switch (state) {
+            case "ringing":
+                callStatus.setText(R.string.call_ringing);
+                break;
+            case "connected":
+                voicePulsator.stop();
+                callStatus.setText(R.string.call_connected);
+                connectedAt = SystemClock.elapsedRealtime();
+                tick();
+                break;
+            default:
+                callTimer.removeCallbacks(tick);
+                if (state.equals("failed")) {
+                    alert(this, R.string.call_no_connection);
+                } else {
+                    log(phone, video, received, elapsed());
+                }
+                finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        engine.hangUp();
+    }
+
+    private void tick() {
+        callTimer.setText(elapsed());
+        callTimer.postDelayed(tick, 1000);
+    }
+
+    private String elapsed() {
+        return DateUtils.formatElapsedTime(connectedAt == 0 ? 0 : (SystemClock.elapsedRealtime() - connectedAt) / 1000);
     }
 }

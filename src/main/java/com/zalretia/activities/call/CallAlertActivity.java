@@ -18,6 +18,8 @@ public class CallAlertActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_alert);
+        couldntMsg.setText(R.string.call_failed);
+        couldntTxt.setText(getIntent().getStringExtra("reason"));
     }
 
     void finishActivity() {

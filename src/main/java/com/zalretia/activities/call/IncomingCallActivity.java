@@ -1,5 +1,6 @@
 package com.zalretia.activities.call;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
 import android.widget.ImageView;
@@ -7,21 +8,44 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.models.users.contacts.ContactsModel;
+import com.zalretia.stubs.CallEngine;
+
+import io.realm.Realm;
 
 /**
  * An incoming call, to accept or reject.
  */
-public class IncomingCallActivity extends BaseActivity {
+public class IncomingCallActivity extends BaseActivity implements CallEngine.Listener {
     TextView callerName;
     ImageView callerImageView;
     TextView callerPhoneField;
     TextView incomingCallType;
     AppCompatImageButton sliderAccept;
     AppCompatImageButton sliderReject;
+    private String phone;
+    private boolean video;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_incoming_call);
+        phone = getIntent().getStringExtra("phone");
+        video = Boolean.parseBoolean(getIntent().getStringExtra("video"));
+        ContactsModel caller = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
+        callerName.setText(caller != null ? caller.getUsername() : phone);
+        callerPhoneField.setText(phone);
+        incomingCallType.setText(video ? R.string.call_video : R.string.call_voice);
+        sliderAccept.setOnClickListener(v -> {
+            startActivity(new Intent(this, CallActivity.class).putExtra("phone", phone).putExtra("video", video).putExtra("accepted", true));
+            finish();
+        });
+        sliderReject.setOnClickListener(v -> new CallEngine(this, this).hangUp());
+    }
+
+    @Override
+    public void onState(String state) {
+        CallActivity.log(phone, video, true, "00:00");
+        finish();
     }
 }

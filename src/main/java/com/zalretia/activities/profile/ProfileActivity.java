@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.call.CallActivity;
+import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
+import io.realm.Realm;
 
 /**
  * Profile of a contact or a group.
@@ -46,6 +49,9 @@ public class ProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         setSupportActionBar(toolbar);
+        ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", getIntent().getIntExtra("userID", 0)).findFirst();
+        callVoiceBtn.setOnClickListener(v -> CallActivity.start(this, contact, false));
+        callVideoBtn.setOnClickListener(v -> CallActivity.start(this, contact, true));
     }
 
     void launchMediaActivity() {

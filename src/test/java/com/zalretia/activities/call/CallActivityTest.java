@@ -1,0 +1,120 @@
+package com.zalretia.activities.call;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalretia.TestData;
+import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.models.calls.CallsInfoModel;
+import com.zalretia.models.calls.CallsModel;
+import com.zalretia.models.users.contacts.ContactsModel;
+import com.zalretia.stubs.Backend;
+
+import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallActivityTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        TestData.signIn();
+        backend = Backend.start(TestData.context());
+        backend.addUser("+15550001").token = "token-1";
+        backend.addUser("+15550002").token = "token-2";
+        ContactsModel contact = new ContactsModel();
+        contact.setId(2);
+        contact.setPhone("+15550002");
+        contact.setLinked(true);
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(contact));
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T fromProfile(int userId, String button, Class<T> screen) {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userID", userId)).setup().get();
+        ((View) ReflectionHelpers.getField(profile, button)).performClick();
+        return open(shadowOf(profile).getNextStartedActivity(), screen);
+    }
+
+    private static CallActivity connected(CallActivity call) throws Exception {
+        TestData.waitFor(() -> call.callStatus.getText().toString().equals("Connected"));
+        return call;
+    }
+
+    private void signal(String path) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url(path)).header("token", "token-2").build()).execute().close();
+    }
+
+    private IncomingCallActivity ring() throws Exception {
+        signal("Call?video=false&userID=1");
+        var app = shadowOf(RuntimeEnvironment.getApplication());
+        TestData.waitFor(() -> app.peekNextStartedActivity() != null);
+        return open(app.getNextStartedActivity(), IncomingCallActivity.class);
+    }
+
+    @Test
+    public void voiceThenVideoCall() throws Exception {
+        CallActivity call = connected(fromProfile(2, "callVoiceBtn", CallActivity.class));
+        assertEquals("Voice call", call.callTitle.getText().toString());
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("00:03", call.callTimer.getText().toString());
+        call.hangUpBtn.performClick();
+        CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
+        assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
+        assertEquals(log.getId(), Realm.getDefaultInstance().where(CallsInfoModel.class).findFirst().getCallId());
+
+        call = connected(fromProfile(2, "callVideoBtn", CallActivity.class));
+        assertEquals("Video call", call.callTitle.getText().toString());
+        assertTrue(call.glSurfaceView.isShown() && call.switchCamera.isShown());
+        call.hangUpBtn.performClick();
+        assertEquals("video 2", log.getType() + " " + log.getCounter());
+    }
+
+    @Test
+    public void incomingAcceptedThenRejected() throws Exception {
+        IncomingCallActivity incoming = ring();
+        incoming.sliderAccept.performClick();
+        CallActivity call = connected(open(shadowOf(incoming).getNextStartedActivity(), CallActivity.class));
+        signal("Call?set=ended");
+        TestData.waitFor(call::isFinishing);
+
+        ring().sliderReject.performClick();
+        CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
+        assertEquals("true 00:00 2", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
+        assertEquals(2, Realm.getDefaultInstance().where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
+    }
+
+    @Test
+    public void nonUserOpensAlert() throws Exception {
+        CallAlertActivity alert = fromProfile(3, "callVoiceBtn", CallAlertActivity.class);
+        assertEquals("The contact does not use the app.", alert.couldntTxt.getText().toString());
+        alert.finishBtn.performClick();
+        assertTrue(alert.isFinishing());
+    }
+}
