@@ -51,6 +51,7 @@ public class Backend extends Dispatcher {
         this.context = context.getApplicationContext();
         AuthRoutes.register(this);
         ContactsRoutes.register(this);
+        CallsRoutes.register(this);
     }
 
     /**
