@@ -49,6 +49,7 @@ public class Backend extends Dispatcher {
 
     public Backend(Context context) {
         this.context = context.getApplicationContext();
+        MessagesRoutes.register(this);
     }
 
     /**

@@ -1,12 +1,22 @@
 package com.zalretia.activities;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalretia.R;
+import com.zalretia.activities.messages.Chat;
+import com.zalretia.adapters.recyclerView.contacts.ContactNamesAdapter;
+import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.RecyclerViewFastScroller;
+
+import io.realm.Realm;
+
+import java.util.List;
 
 /**
  * Lists my blocked contacts; tapping one offers to unblock it.
@@ -22,5 +32,20 @@ public class BlockedContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contacts_list);
         setSupportActionBar(toolbar);
+        ContactsList.setLayoutManager(new LinearLayoutManager(this));
+        fastScroller.setRecyclerView(ContactsList);
+        load();
+    }
+
+    private void load() {
+        List<ContactsModel> blocked = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("blocked", true).findAll().sort("username");
+        ContactsList.setAdapter(new ContactNamesAdapter(blocked, v -> offerUnblock((ContactsModel) v.getTag())));
+        emptyContacts.setVisibility(blocked.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private void offerUnblock(ContactsModel contact) {
+        new AlertDialog.Builder(this).setMessage(getString(R.string.chat_unblock, contact.getUsername()))
+                .setPositiveButton(R.string.unblock, (dialog, which) -> new Chat(this, "u" + contact.getId(), contact.getId()).setBlocked(false, this::load))
+                .setNegativeButton(R.string.cancel, null).show();
     }
 }

@@ -4,7 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zalretia.activities.call.IncomingCallActivity;
+import com.zalretia.activities.messages.Chat;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.messages.MessagesModel;
 
 /**
  * Receives the backend's pushes (the C2D broadcast): incoming calls and messages.
@@ -16,6 +21,13 @@ public class PushReceiver extends BroadcastReceiver {
         if ("call".equals(type)) {
             context.startActivity(new Intent(context, IncomingCallActivity.class)
                     .putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if ("message".equals(type)) {
+            JsonObject fields = new JsonObject();
+            for (String key : intent.getExtras().keySet()) fields.addProperty(key, intent.getStringExtra(key));
+            MessagesModel message = new Gson().fromJson(fields, MessagesModel.class);
+            message.setConversationId("u" + message.getSenderId());
+            message.setRecipientId(PreferenceManager.getID(context));
+            new Chat(context, message.getConversationId(), message.getSenderId()).receive(message);
         }
     }
 }

@@ -1,10 +1,14 @@
 package com.zalretia.activities.messages;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -15,9 +19,15 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
+import com.zalretia.api.APIService;
+import com.zalretia.models.users.contacts.ContactsModel;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
+
+import io.reactivex.Observable;
 
 /**
  * A chat with a contact, a group or a broadcast list.
@@ -60,12 +70,76 @@ public class MessagesActivity extends BaseActivity {
     ImageView attachDocument;
     ImageView attachVideo;
     ImageView attachRecordVideo;
+    private Chat chat;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages);
         setSupportActionBar(toolbar);
+        chat = Chat.of(this, getIntent());
+        chat.header(ToolbarTitle, statusUser);
+        chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
+        new EmojIconActions(this, findViewById(R.id.emojicons), messageWrapper, EmoticonButton, keyboradBtn);
+        BackButton.setOnClickListener(v -> finish());
+        messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                fabScrollDown.setVisibility(view.canScrollVertically(1) ? View.VISIBLE : View.GONE);
+            }
+        });
+        fabScrollDown.setOnClickListener(v -> messagesList.scrollToPosition(messagesList.getAdapter().getItemCount() - 1));
+        searchInput.addTextChangedListener(Chat.watcher(this::load));
+        AddContactBtn.setOnClickListener(v -> startActivity(new Intent(ContactsContract.Intents.Insert.ACTION)
+                .setType(ContactsContract.RawContacts.CONTENT_TYPE).putExtra(ContactsContract.Intents.Insert.PHONE, chat.phone())));
+        BlockContactBtn.setOnClickListener(v -> chat.setBlocked(true, this::showBlocking));
+        UnBlockContactBtn.setOnClickListener(v -> chat.setBlocked(false, this::showBlocking));
+        showBlocking();
+        load(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Chat.open = chat;
+        chat.markRead();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Chat.open = null;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.search, 0, R.string.search);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        searchView.setVisibility(View.VISIBLE);
+        return true;
+    }
+
+    /** Lists the messages holding the text (all without one). */
+    private void load(String filter) {
+        mProgressBar.setVisibility(View.VISIBLE);
+        APIService.async(Observable.fromCallable(() -> chat.messages(filter))).subscribe(messages -> {
+            mProgressBar.setVisibility(View.GONE);
+            ((MessagesAdapter) messagesList.getAdapter()).setItems(messages);
+            messagesList.scrollToPosition(messages.size() - 1);
+        });
+    }
+
+    /** Someone not in my contacts can be added or blocked, and unblocked. */
+    private void showBlocking() {
+        ContactsModel contact = chat.contact();
+        boolean blocked = contact != null && contact.isBlocked();
+        blockLayout.setVisibility(contact == null || !contact.isExist() || blocked ? View.VISIBLE : View.GONE);
+        BlockContactBtn.setVisibility(blocked ? View.GONE : View.VISIBLE);
+        UnBlockContactBtn.setVisibility(blocked ? View.VISIBLE : View.GONE);
     }
 
     void closeSearchView() {

@@ -14,9 +14,14 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
+import com.zalretia.models.messages.MessagesModel;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
+
+import java.util.List;
 
 /**
  * Popup showing a new message of a chat that is not open, with a quick reply.
@@ -48,11 +53,32 @@ public class MessagesPopupActivity extends BaseActivity {
     TextInputEditText searchInput;
     ImageView clearBtn;
     View searchView;
+    private Chat chat;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messages);
         setSupportActionBar(toolbar);
+        chat = Chat.of(this, getIntent());
+        chat.header(ToolbarTitle, statusUser);
+        chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
+        new EmojIconActions(this, emojiIconLayout, messageWrapper, EmoticonButton, keyboradBtn);
+        BackButton.setOnClickListener(v -> finish());
+        List<MessagesModel> messages = chat.messages(null);
+        int unread = chat.conversation() == null ? 0 : chat.conversation().getUnreadCounter();
+        ((MessagesAdapter) messagesList.getAdapter()).setItems(messages.subList(Math.max(0, messages.size() - unread), messages.size()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Chat.open = chat;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Chat.open = null;
     }
 }

@@ -1,11 +1,17 @@
 package com.zalretia.activities.messages;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.contacts.ContactNamesAdapter;
+import com.zalretia.models.messages.MessagesModel;
+import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.RecyclerViewFastScroller;
+
+import io.realm.Realm;
 
 /**
  * Picks the contact a message is forwarded to.
@@ -18,5 +24,17 @@ public class TransferMessageContactsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contacts_list);
+        ContactsList.setLayoutManager(new LinearLayoutManager(this));
+        ContactsList.setAdapter(new ContactNamesAdapter(Realm.getDefaultInstance().where(ContactsModel.class)
+                .equalTo("linked", true).findAll().sort("username"), v -> forwardTo((ContactsModel) v.getTag())));
+        fastScroller.setRecyclerView(ContactsList);
+    }
+
+    /** Sends a copy of the message to the contact and opens that chat. */
+    private void forwardTo(ContactsModel contact) {
+        Chat chat = new Chat(this, "u" + contact.getId(), contact.getId());
+        chat.forward(Realm.getDefaultInstance().where(MessagesModel.class).equalTo("id", getIntent().getStringExtra("messageID")).findFirst());
+        startActivity(chat.intent(MessagesActivity.class));
+        finish();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.BlockedContactsActivity;
 
 /**
  * Account settings: blocked contacts and account deletion.
@@ -28,6 +29,6 @@ public class AccountSettingsActivity extends BaseActivity {
     }
 
     void launchBlockedContacts() {
-        // TODO
+        startActivity(new Intent(this, BlockedContactsActivity.class));
     }
 }

@@ -1,0 +1,212 @@
+package com.zalretia.activities.messages;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.zalretia.R;
+import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
+import com.zalretia.api.APIMessages;
+import com.zalretia.api.APIService;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.messages.ConversationsModel;
+import com.zalretia.models.messages.MessagesModel;
+import com.zalretia.models.users.contacts.ContactsModel;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.UUID;
+
+/**
+ * A conversation, given by its id ("u", "g" or "b" + id) and recipient: stores, sends and
+ * receives its messages, shown in the list of the screen bound to it.
+ */
+public class Chat {
+    /** The chat of the resumed screen. */
+    static Chat open;
+    final Context context;
+    final String id;
+    final int recipientId;
+    private RecyclerView list;
+
+    public Chat(Context context, String id, int recipientId) {
+        this.context = context;
+        this.id = id;
+        this.recipientId = recipientId;
+    }
+
+    static Chat of(Context context, Intent intent) {
+        int recipientId = intent.getIntExtra("recipientID", 0);
+        return new Chat(context, "u" + recipientId, recipientId);
+    }
+
+    public Intent intent(Class<?> screen) {
+        return new Intent(context, screen).putExtra("recipientID", recipientId);
+    }
+
+    ContactsModel contact() {
+        return Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", recipientId).findFirst();
+    }
+
+    ConversationsModel conversation() {
+        return Realm.getDefaultInstance().where(ConversationsModel.class).equalTo("id", id).findFirst();
+    }
+
+    String phone() {
+        ContactsModel contact = contact();
+        ConversationsModel conversation = conversation();
+        return contact != null ? contact.getPhone() : conversation != null ? conversation.getPhone() : null;
+    }
+
+    /** Shows the name and the status line (the number of one not in my contacts). */
+    void header(TextView title, TextView status) {
+        ContactsModel contact = contact();
+        title.setText(contact != null ? contact.getUsername() : conversation() != null ? conversation().getName() : null);
+        status.setText(contact != null ? contact.getStatus() : phone());
+    }
+
+    RealmResults<MessagesModel> messages(String filter) {
+        RealmQuery<MessagesModel> query = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", id);
+        if (!TextUtils.isEmpty(filter)) query.contains("message", filter, Case.INSENSITIVE);
+        return query.sort("date", Sort.ASCENDING).findAll();
+    }
+
+    /** Lists the chat; the send button replaces the record one while the field has text, and sends it. */
+    void bind(RecyclerView list, EditText field, View send, View record) {
+        this.list = list;
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new MessagesAdapter());
+        send.setVisibility(View.GONE);
+        field.addTextChangedListener(watcher(text -> {
+            send.setVisibility(text.trim().isEmpty() ? View.GONE : View.VISIBLE);
+            record.setVisibility(text.trim().isEmpty() ? View.VISIBLE : View.GONE);
+        }));
+        send.setOnClickListener(v -> {
+            MessagesModel message = new MessagesModel();
+            message.setMessage(field.getText().toString().trim());
+            field.setText(null);
+            if (!message.getMessage().isEmpty()) send(message);
+        });
+    }
+
+    /** Stores the message as mine, shows it waiting and sends it; the answer sets its tick. */
+    void send(MessagesModel message) {
+        message.setId(UUID.randomUUID().toString());
+        message.setConversationId(id);
+        message.setRecipientId(recipientId);
+        message.setSenderId(PreferenceManager.getID(context));
+        message.setDate(System.currentTimeMillis());
+        message.setStatus(0);
+        store(message, false);
+        show(message);
+        APIService.async(APIService.create(context, APIMessages.class).send(message)).subscribe(answer -> {
+            message.setStatus(answer.getStatus());
+            store(message, false);
+            if (list != null) list.getAdapter().notifyDataSetChanged();
+        }, e -> {
+        });
+    }
+
+    void forward(MessagesModel message) {
+        Gson gson = new Gson();
+        send(gson.fromJson(gson.toJson(message), MessagesModel.class));
+    }
+
+    /** Shows a received message in its chat if on screen, else counts it unread for the popup. */
+    public void receive(MessagesModel message) {
+        boolean shown = open != null && open.id.equals(id);
+        store(message, !shown);
+        if (shown) {
+            open.show(message);
+        } else if (PreferenceManager.isNotifyMessages(context)) {
+            context.startActivity(intent(MessagesPopupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    private void show(MessagesModel message) {
+        if (list == null) return;
+        ((MessagesAdapter) list.getAdapter()).add(message);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** Stores a message, the conversation's last one unless a newer one is. */
+    private void store(MessagesModel message, boolean unread) {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.copyToRealmOrUpdate(message);
+            ConversationsModel conversation = conversation();
+            ContactsModel contact = contact();
+            if (conversation == null) {
+                conversation = new ConversationsModel();
+                conversation.setId(id);
+                conversation.setRecipientId(recipientId);
+                conversation.setName(contact != null ? contact.getUsername() : message.getSenderName());
+                conversation.setPhone(contact != null ? contact.getPhone() : message.getSenderPhone());
+            }
+            if (message.getDate() >= conversation.getDate()) {
+                conversation.setLastMessage(message.getMessage());
+                conversation.setLastMessageId(message.getId());
+                conversation.setDate(message.getDate());
+                conversation.setStatus(message.getStatus());
+            }
+            if (unread) conversation.setUnreadCounter(conversation.getUnreadCounter() + 1);
+            realm.copyToRealmOrUpdate(conversation);
+        });
+    }
+
+    void markRead() {
+        ConversationsModel conversation = conversation();
+        if (conversation != null) Realm.getDefaultInstance().executeTransaction(realm -> conversation.setUnreadCounter(0));
+    }
+
+    /** Blocks or unblocks the user on the backend, then on the device (a contact kept blocked). */
+    public void setBlocked(boolean blocked, Runnable done) {
+        APIMessages api = APIService.create(context, APIMessages.class);
+        APIService.async(blocked ? api.block(recipientId) : api.unblock(recipientId)).subscribe(answer -> {
+            ContactsModel contact = contact();
+            if (contact == null) {
+                contact = new ContactsModel();
+                contact.setId(recipientId);
+                contact.setPhone(phone());
+                contact.setUsername(conversation().getName());
+            }
+            contact.setBlocked(blocked);
+            ContactsModel stored = contact;
+            Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(stored));
+            done.run();
+        }, e -> Toast.makeText(context, R.string.chat_error, Toast.LENGTH_SHORT).show());
+    }
+
+    interface TextListener {
+        void changed(String text);
+    }
+
+    static TextWatcher watcher(TextListener listener) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.changed(s.toString());
+            }
+        };
+    }
+}
