@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -90,10 +89,11 @@ public class Chat {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new MessagesAdapter());
         send.setVisibility(View.GONE);
-        field.addTextChangedListener(watcher(text -> {
-            send.setVisibility(text.trim().isEmpty() ? View.GONE : View.VISIBLE);
-            record.setVisibility(text.trim().isEmpty() ? View.VISIBLE : View.GONE);
-        }));
+        field.addTextChangedListener((TextListener) text -> {
+            boolean typed = text.toString().trim().length() > 0;
+            send.setVisibility(typed ? View.VISIBLE : View.GONE);
+            record.setVisibility(typed ? View.GONE : View.VISIBLE);
+        });
         send.setOnClickListener(v -> {
             MessagesModel message = new MessagesModel();
             message.setMessage(field.getText().toString().trim());
@@ -189,24 +189,14 @@ public class Chat {
         }, e -> Toast.makeText(context, R.string.chat_error, Toast.LENGTH_SHORT).show());
     }
 
-    interface TextListener {
-        void changed(String text);
-    }
+    /** A TextWatcher hearing only the text after each change. */
+    interface TextListener extends TextWatcher {
+        @Override
+        default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
-    static TextWatcher watcher(TextListener listener) {
-        return new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                listener.changed(s.toString());
-            }
-        };
+        @Override
+        default void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
     }
 }

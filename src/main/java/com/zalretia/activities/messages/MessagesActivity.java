@@ -28,6 +28,7 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A chat with a contact, a group or a broadcast list.
@@ -71,6 +72,7 @@ public class MessagesActivity extends BaseActivity {
     ImageView attachVideo;
     ImageView attachRecordVideo;
     private Chat chat;
+    private Disposable loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class MessagesActivity extends BaseActivity {
             }
         });
         fabScrollDown.setOnClickListener(v -> messagesList.scrollToPosition(messagesList.getAdapter().getItemCount() - 1));
-        searchInput.addTextChangedListener(Chat.watcher(this::load));
+        searchInput.addTextChangedListener((Chat.TextListener) text -> load(text.toString()));
         AddContactBtn.setOnClickListener(v -> startActivity(new Intent(ContactsContract.Intents.Insert.ACTION)
                 .setType(ContactsContract.RawContacts.CONTENT_TYPE).putExtra(ContactsContract.Intents.Insert.PHONE, chat.phone())));
         BlockContactBtn.setOnClickListener(v -> chat.setBlocked(true, this::showBlocking));
@@ -112,6 +114,12 @@ public class MessagesActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        loading.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.search, 0, R.string.search);
         return true;
@@ -125,8 +133,9 @@ public class MessagesActivity extends BaseActivity {
 
     /** Lists the messages holding the text (all without one). */
     private void load(String filter) {
+        if (loading != null) loading.dispose();
         mProgressBar.setVisibility(View.VISIBLE);
-        APIService.async(Observable.fromCallable(() -> chat.messages(filter))).subscribe(messages -> {
+        loading = APIService.async(Observable.fromCallable(() -> chat.messages(filter))).subscribe(messages -> {
             mProgressBar.setVisibility(View.GONE);
             ((MessagesAdapter) messagesList.getAdapter()).setItems(messages);
             messagesList.scrollToPosition(messages.size() - 1);
