@@ -52,6 +52,7 @@ public class Backend extends Dispatcher {
         AuthRoutes.register(this);
         ContactsRoutes.register(this);
         CallsRoutes.register(this);
+        MessagesRoutes.register(this);
     }
 
     /**
