@@ -1,231 +1,109 @@
-// Stand-in for Realm's io.realm.Realm.
 package io.realm;
 
 import android.content.Context;
+
 import io.realm.annotations.PrimaryKey;
-import java.io.*;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
 
 /**
- * Stand-in store: one static map (class name to objects, in insertion order) shared by every
- * instance and serialized to a file on each commit. All access locks Realm.class; one thread at a
- * time holds the write transaction and others wait for it in beginTransaction.
+ * Stand-in for Realm's store (its library holds Android-only native code): the stored objects
+ * themselves, by class, kept in memory and written whole to one file after each transaction.
  */
 public class Realm implements Closeable {
-    private static final Object LOCK = Realm.class;
     private static File file;
+    private static long loaded;
     private static LinkedHashMap<String, ArrayList<Object>> store = new LinkedHashMap<>();
-    private static long stamp;
-    private static long length;
-    private static Thread writer;
-    private boolean closed;
 
     public interface Transaction {
         void execute(Realm realm);
     }
 
     public static synchronized void init(Context context) {
-        initFile(new File(context.getFilesDir(), "default.realm"));
-    }
-
-    /** Resets all static state onto the given file (also a test hook). */
-    static synchronized void initFile(File storeFile) {
-        file = storeFile;
-        endTransaction();
+        file = new File(context.getFilesDir(), "default.realm");
         load();
     }
 
-    /** Returns an instance, first reloading the file if it was replaced since it was loaded. */
-    public static Realm getDefaultInstance() {
-        synchronized (LOCK) {
-            if (file == null) {
-                throw new IllegalStateException("Call Realm.init(Context) first");
-            }
-            if (writer == null && (file.lastModified() != stamp || file.length() != length)) {
-                load();
-            }
-            return new Realm();
-        }
+    /**
+     * Reloads the file first when it was replaced since it was read, as a restored backup is.
+     */
+    public static synchronized Realm getDefaultInstance() {
+        if (file.lastModified() != loaded) load();
+        return new Realm();
+    }
+
+    /**
+     * Instances share the one store, so closing one keeps the store open for the others.
+     */
+    @Override
+    public void close() {
     }
 
     public String getPath() {
-        synchronized (LOCK) {
-            return file.getAbsolutePath();
-        }
+        return file.getAbsolutePath();
     }
 
-    @Override
-    public void close() {
-        closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
-    }
-
-    public void beginTransaction() {
-        synchronized (LOCK) {
-            if (writer == Thread.currentThread()) {
-                throw new IllegalStateException("Already in a transaction");
+    /**
+     * Runs the transaction and saves the store; a failing one leaves the saved store as it was.
+     */
+    public void executeTransaction(Transaction transaction) {
+        synchronized (Realm.class) {
+            try {
+                transaction.execute(this);
+            } catch (RuntimeException e) {
+                load();
+                throw e;
             }
-            long end = System.currentTimeMillis() + 10000;
-            while (writer != null && System.currentTimeMillis() < end) {
-                try {
-                    LOCK.wait(100);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            if (writer != null) {
-                throw new IllegalStateException("Another thread holds the write transaction");
-            }
-            writer = Thread.currentThread();
-        }
-    }
-
-    public void commitTransaction() {
-        synchronized (LOCK) {
-            checkWrite();
             try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
                 out.writeObject(store);
             } catch (IOException e) {
-                throw new IllegalStateException("Cannot write " + file, e);
+                throw new IllegalStateException(e);
             }
-            stamp = file.lastModified();
-            length = file.length();
-            endTransaction();
+            loaded = file.lastModified();
         }
     }
 
-    /** Drops uncommitted changes by reloading the file (or emptying the store if there is none). */
-    public void cancelTransaction() {
-        synchronized (LOCK) {
-            checkWrite();
-            load();
-            endTransaction();
-        }
-    }
-
-    public boolean isInTransaction() {
-        synchronized (LOCK) {
-            return writer == Thread.currentThread();
-        }
-    }
-
-    public void executeTransaction(Transaction transaction) {
-        beginTransaction();
-        try {
-            transaction.execute(this);
-            commitTransaction();
-        } catch (RuntimeException | Error e) {
-            if (isInTransaction()) {
-                cancelTransaction();
-            }
-            throw e;
-        }
-    }
-
-    /** Stores the object itself; an equal primary key already stored is an IllegalArgumentException. */
-    public <E extends RealmObject> E copyToRealm(E object) {
-        return put(object, false);
-    }
-
-    /** Stores the object itself, replacing a stored one of its class with an equal primary key. */
+    /**
+     * Stores the object itself in place of a stored one of its class with the same primary key.
+     */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        return put(object, true);
-    }
-
-    public <E extends RealmObject> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> out = new ArrayList<>();
-        for (E object : objects) {
-            out.add(put(object, true));
+        List<Object> list = objects(object.getClass());
+        String key = null;
+        for (Field field : object.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) key = field.getName();
         }
-        return out;
-    }
-
-    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        return new RealmQuery<>(clazz);
-    }
-
-    public void delete(Class<? extends RealmObject> clazz) {
-        synchronized (LOCK) {
-            checkWrite();
-            store.remove(clazz.getName());
-        }
-    }
-
-    public void deleteAll() {
-        synchronized (LOCK) {
-            checkWrite();
-            store.clear();
-        }
-    }
-
-    static void remove(Collection<?> objects) {
-        synchronized (LOCK) {
-            checkWrite();
-            for (Object o : objects) {
-                List<Object> list = o == null ? null : store.get(o.getClass().getName());
-                if (list != null) {
-                    list.removeIf(x -> x == o);
-                }
-            }
-        }
-    }
-
-    static boolean isStored(Object o) {
-        synchronized (LOCK) {
-            List<Object> list = store.get(o.getClass().getName());
-            return list != null && list.stream().anyMatch(x -> x == o);
-        }
-    }
-
-    static List<Object> snapshot(Class<?> clazz) {
-        synchronized (LOCK) {
-            return new ArrayList<>(store.getOrDefault(clazz.getName(), new ArrayList<>()));
-        }
-    }
-
-    private static <E> E put(E object, boolean update) {
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm");
-        }
-        synchronized (LOCK) {
-            checkWrite();
-            List<Object> list = store.computeIfAbsent(object.getClass().getName(), k -> new ArrayList<>());
-            String key = null;
-            for (Class<?> c = object.getClass(); c != null && key == null; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    key = f.isAnnotationPresent(PrimaryKey.class) ? f.getName() : key;
-                }
-            }
-            Object value = key == null ? null : RealmQuery.value(object, key);
-            for (int i = 0; i < list.size(); i++) {
-                Object old = list.get(i);
-                if (old != object && (key == null || !Objects.equals(value, RealmQuery.value(old, key)))) {
-                    continue;
-                }
-                if (old != object && !update) {
-                    throw new IllegalArgumentException("Primary key value already exists: " + value);
-                }
+        for (int i = 0; i < list.size(); i++) {
+            Object old = list.get(i);
+            if (old == object || key != null && Objects.equals(RealmQuery.value(old, key), RealmQuery.value(object, key))) {
                 list.set(i, object);
                 return object;
             }
-            list.add(object);
-            return object;
         }
+        list.add(object);
+        return object;
     }
 
-    private static void checkWrite() {
-        if (writer != Thread.currentThread()) {
-            throw new IllegalStateException("Not in a write transaction on this thread");
-        }
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
+        return new RealmQuery<>(type);
     }
 
-    private static void endTransaction() {
-        writer = null;
-        LOCK.notifyAll();
+    public void deleteAll() {
+        store.clear();
+    }
+
+    static synchronized List<Object> objects(Class<?> type) {
+        return store.computeIfAbsent(type.getName(), name -> new ArrayList<>());
     }
 
     @SuppressWarnings("unchecked")
@@ -235,10 +113,9 @@ public class Realm implements Closeable {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
                 store = (LinkedHashMap<String, ArrayList<Object>>) in.readObject();
             } catch (IOException | ClassNotFoundException e) {
-                throw new IllegalStateException("Cannot read " + file, e);
+                throw new IllegalStateException(e);
             }
         }
-        stamp = file.lastModified();
-        length = file.length();
+        loaded = file.lastModified();
     }
 }

@@ -1,41 +1,26 @@
-// Stand-in for Realm's io.realm.RealmResults.
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 
-/** A snapshot list of query results. */
+/**
+ * Stand-in for Realm's query results: a list of the stored objects that matched.
+ */
 public class RealmResults<E> extends ArrayList<E> {
-    RealmResults(Collection<? extends E> items) {
-        super(items);
-    }
-
-    /** Removes every element from the store (inside a transaction) and empties this list. */
-    public boolean deleteAllFromRealm() {
-        boolean any = !isEmpty();
-        Realm.remove(this);
-        clear();
-        return any;
-    }
 
     public RealmResults<E> sort(String field) {
         return sort(field, Sort.ASCENDING);
     }
 
-    /** Returns a new sorted copy; nulls come first when ascending. */
+    /**
+     * @return the results in a new list, sorted by the field; nulls first when ascending
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String field, Sort order) {
-        Comparator<E> c = (a, b) -> RealmQuery.compare(RealmQuery.value(a, field), RealmQuery.value(b, field));
-        RealmResults<E> out = new RealmResults<>(this);
-        out.sort(order == Sort.DESCENDING ? c.reversed() : c);
-        return out;
-    }
-
-    public E first() {
-        return get(0);
-    }
-
-    public E last() {
-        return get(size() - 1);
+        Comparator<E> byField = Comparator.comparing(o -> (Comparable) RealmQuery.value(o, field), Comparator.nullsFirst(Comparator.naturalOrder()));
+        RealmResults<E> sorted = new RealmResults<>();
+        sorted.addAll(this);
+        sorted.sort(order == Sort.DESCENDING ? byField.reversed() : byField);
+        return sorted;
     }
 }
