@@ -5,18 +5,15 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.activities.messages.Chat;
-import com.zalretia.adapters.recyclerView.contacts.ContactNamesAdapter;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.RecyclerViewFastScroller;
 
 import io.realm.Realm;
-
-import java.util.List;
 
 /**
  * Lists my blocked contacts; tapping one offers to unblock it.
@@ -38,9 +35,8 @@ public class BlockedContactsActivity extends BaseActivity {
     }
 
     private void load() {
-        List<ContactsModel> blocked = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("blocked", true).findAll().sort("username");
-        ContactsList.setAdapter(new ContactNamesAdapter(blocked, v -> offerUnblock((ContactsModel) v.getTag())));
-        emptyContacts.setVisibility(blocked.isEmpty() ? View.VISIBLE : View.GONE);
+        ContactsList.setAdapter(new ContactsAdapter(emptyContacts, this::offerUnblock)
+                .setItems(Realm.getDefaultInstance().where(ContactsModel.class).equalTo("blocked", true).findAll().sort("username")));
     }
 
     private void offerUnblock(ContactsModel contact) {

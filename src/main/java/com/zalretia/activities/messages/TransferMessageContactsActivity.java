@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
-import com.zalretia.adapters.recyclerView.contacts.ContactNamesAdapter;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.RecyclerViewFastScroller;
@@ -25,8 +25,8 @@ public class TransferMessageContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contacts_list);
         ContactsList.setLayoutManager(new LinearLayoutManager(this));
-        ContactsList.setAdapter(new ContactNamesAdapter(Realm.getDefaultInstance().where(ContactsModel.class)
-                .equalTo("linked", true).findAll().sort("username"), v -> forwardTo((ContactsModel) v.getTag())));
+        ContactsList.setAdapter(new ContactsAdapter(null, this::forwardTo).setItems(Realm.getDefaultInstance()
+                .where(ContactsModel.class).equalTo("linked", true).findAll().sort("username")));
         fastScroller.setRecyclerView(ContactsList);
     }
 
