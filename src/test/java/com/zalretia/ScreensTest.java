@@ -87,10 +87,12 @@ public class ScreensTest {
         } else {
             target = Robolectric.buildActivity(screen.asSubclass(AppCompatActivity.class), TestData.intentFor(screen)).setup().get();
         }
-        for (Field field : screen.getDeclaredFields()) {
-            if (View.class.isAssignableFrom(field.getType()) && !Modifier.isPrivate(field.getModifiers())) {
-                field.setAccessible(true);
-                assertNotNull(field.getName(), field.get(target));
+        for (Class<?> type = screen; type.getName().startsWith("com.zalretia"); type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType()) && !Modifier.isPrivate(field.getModifiers())) {
+                    field.setAccessible(true);
+                    assertNotNull(field.getName(), field.get(target));
+                }
             }
         }
     }
