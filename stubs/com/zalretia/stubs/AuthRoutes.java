@@ -11,13 +11,12 @@ import java.util.function.Function;
 
 /**
  * Sign-up by phone: codes texted through the SMS stand-in, checked to sign in or to delete the
- * account; the new user's name and photo.
+ * account; my name, photo and status.
  */
 class AuthRoutes {
 
     static void register(Backend backend) {
         Map<String, String> pending = new HashMap<>();
-        Map<Integer, byte[]> photos = new HashMap<>();
         Map<String, Object> ok = Map.of("success", true);
         Map<String, Object> wrong = Map.of("success", false, "message", "Wrong code");
         Function<String, Object> send = phone -> {
@@ -47,7 +46,12 @@ class AuthRoutes {
             Backend.User user = backend.user(request);
             Map<String, byte[]> parts = backend.parts(request);
             user.username = new String(parts.get("name"), StandardCharsets.UTF_8);
-            photos.put(user.id, parts.get("image"));
+            if (parts.containsKey("image")) user.photo = parts.get("image");
+            return backend.json(ok);
+        });
+        backend.route("EditStatus", request -> {
+            Backend.User user = backend.user(request);
+            user.status = backend.form(request).get("status");
             return backend.json(ok);
         });
     }

@@ -39,6 +39,9 @@ public interface APIAuthentication {
     @POST("CompleteRegistration")
     Observable<JoinModelResponse> completeRegistration(@Part("name") RequestBody name, @Part("image\"; filename=\"picture.jpg\" ") RequestBody image);
 
+    @FormUrlEncoded
+    @POST("EditStatus")
+    Observable<JoinModelResponse> editStatus(@Field("status") String status);
 
 
 

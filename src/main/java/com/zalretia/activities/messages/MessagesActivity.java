@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.api.APIService;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -84,6 +85,7 @@ public class MessagesActivity extends BaseActivity {
         chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
         new EmojIconActions(this, findViewById(R.id.emojicons), messageWrapper, EmoticonButton, keyboradBtn);
         BackButton.setOnClickListener(v -> finish());
+        ToolbarLinearLayout.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class).putExtra("userID", chat.recipientId)));
         messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

@@ -5,9 +5,13 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.users.status.StatusModel;
+
+import io.realm.Realm;
 
 /**
- * Popup that deletes one of the stored statuses.
+ * Popup that deletes one of the stored statuses, but not the current one.
  */
 public class StatusDelete extends BaseActivity {
     TextView deleteStatus;
@@ -19,6 +23,10 @@ public class StatusDelete extends BaseActivity {
     }
 
     void DeleteStatus() {
-        // TODO
+        String status = getIntent().getStringExtra("status");
+        if (!status.equals(PreferenceManager.getStatus(this))) {
+            Realm.getDefaultInstance().executeTransaction(r -> r.where(StatusModel.class).equalTo("status", status).findAll().deleteAllFromRealm());
+        }
+        finish();
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.status.EditStatusActivity;
+import com.zalretia.helpers.PreferenceManager;
 
 /**
  * Edits my user name.
@@ -21,5 +23,7 @@ public class EditUsernameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
+        StatusWrapper.setText(PreferenceManager.getUsername(this));
+        EditStatusActivity.edit(this, StatusWrapper, cancelStatusBtn, OkStatusBtn, name -> ProfileActivity.save(this, name, null).doOnNext(r -> PreferenceManager.setUsername(this, name)));
     }
 }

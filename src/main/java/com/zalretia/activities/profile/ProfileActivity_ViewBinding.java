@@ -55,10 +55,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.numberPhone = Utils.findRequiredViewAsType(source, R.id.numberPhone, "field 'numberPhone'", TextView.class);
     target.status_date = Utils.findRequiredViewAsType(source, R.id.status_date, "field 'status_date'", TextView.class);
     target.sendMessageBtn = Utils.findRequiredViewAsType(source, R.id.send_message, "field 'sendMessageBtn'", ImageView.class);
-    // Field names and ids are paired exactly as listed: callVideoBtn takes call_voice and
-    // callVoiceBtn takes call_video. Changing either side changes which button is which.
-    target.callVideoBtn = Utils.findRequiredViewAsType(source, R.id.call_voice, "field 'callVideoBtn'", ImageView.class);
-    target.callVoiceBtn = Utils.findRequiredViewAsType(source, R.id.call_video, "field 'callVoiceBtn'", ImageView.class);
+    target.callVideoBtn = Utils.findRequiredViewAsType(source, R.id.call_video, "field 'callVideoBtn'", ImageView.class);
+    target.callVoiceBtn = Utils.findRequiredViewAsType(source, R.id.call_voice, "field 'callVoiceBtn'", ImageView.class);
     // MembersList and mediaList are RecyclerViews; their adapters are set by the activity, not by
     // this binding.
     target.MembersList = Utils.findRequiredViewAsType(source, R.id.MembersList, "field 'MembersList'", RecyclerView.class);

@@ -1,14 +1,20 @@
 package com.zalretia.activities.profile;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
+
+import io.realm.Realm;
 
 /**
  * Quick preview of a contact with its actions.
@@ -29,5 +35,19 @@ public class ProfilePreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_preview);
+        String phone = getIntent().getStringExtra("phone");
+        ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
+        boolean user = contact != null && contact.isLinked();
+        userProfileName.setText(contact != null ? contact.getUsername() : phone);
+        actionProfileArea.setVisibility(user ? View.VISIBLE : View.GONE);
+        actionProfileInvite.setVisibility(user ? View.GONE : View.VISIBLE);
+        actionProfileInvite.setOnClickListener(v -> share(this, getString(R.string.invite_text)));
+        if (!user) return;
+        ProfileActivity.actions(this, contact.getId(), contact, ContactBtn, CallBtn, CallVideoBtn);
+        AboutBtn.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class).putExtra("userID", contact.getId())));
+    }
+
+    static void share(Activity activity, String text) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null));
     }
 }

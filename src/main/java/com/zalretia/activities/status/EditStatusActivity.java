@@ -1,14 +1,22 @@
 package com.zalretia.activities.status;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
+
+import io.reactivex.Observable;
+
+import java.util.function.Function;
 
 /**
  * Types a new status.
@@ -24,5 +32,17 @@ public class EditStatusActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
+        edit(this, StatusWrapper, cancelStatusBtn, OkStatusBtn, status -> StatusActivity.use(this, status));
+    }
+
+    /** Cancel closes; OK refuses an empty text, else saves it and closes. */
+    public static void edit(Activity activity, EditText field, View cancel, View ok, Function<String, Observable<?>> save) {
+        cancel.setOnClickListener(v -> activity.finish());
+        ok.setOnClickListener(v -> {
+            String typed = field.getText().toString().trim();
+            if (typed.isEmpty()) Toast.makeText(activity, R.string.type_here, Toast.LENGTH_LONG).show();
+            else save.apply(typed).subscribe(r -> activity.finish(), e -> {
+            });
+        });
     }
 }

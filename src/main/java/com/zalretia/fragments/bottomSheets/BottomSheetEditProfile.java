@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalretia.R;
+import com.zalretia.activities.profile.ProfileActivity;
 
 /**
  * Bottom sheet choosing my photo from the camera or the gallery.
@@ -24,7 +25,14 @@ public class BottomSheetEditProfile extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_edit_image, container, false);
         unbinder = ButterKnife.bind(this, view);
+        cameraBtn.setOnClickListener(v -> pick(true));
+        galleryBtn.setOnClickListener(v -> pick(false));
         return view;
+    }
+
+    private void pick(boolean camera) {
+        ((ProfileActivity) getActivity()).picker.pick(camera);
+        dismiss();
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.zalretia.activities.call;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
+import com.zalretia.R;
 import com.zalretia.TestData;
 import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.models.calls.CallsInfoModel;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -56,9 +54,9 @@ public class CallActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static <T extends Activity> T fromProfile(int userId, String button, Class<T> screen) {
+    private static <T extends Activity> T fromProfile(int userId, int button, Class<T> screen) {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userID", userId)).setup().get();
-        ((View) ReflectionHelpers.getField(profile, button)).performClick();
+        profile.findViewById(button).performClick();
         return open(shadowOf(profile).getNextStartedActivity(), screen);
     }
 
@@ -80,7 +78,7 @@ public class CallActivityTest {
 
     @Test
     public void voiceThenVideoCall() throws Exception {
-        CallActivity call = connected(fromProfile(2, "callVoiceBtn", CallActivity.class));
+        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         assertEquals("Voice call", call.callTitle.getText().toString());
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("00:03", call.callTimer.getText().toString());
@@ -89,7 +87,7 @@ public class CallActivityTest {
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(log.getId(), Realm.getDefaultInstance().where(CallsInfoModel.class).findFirst().getCallId());
 
-        call = connected(fromProfile(2, "callVideoBtn", CallActivity.class));
+        call = connected(fromProfile(2, R.id.call_video, CallActivity.class));
         assertEquals("Video call", call.callTitle.getText().toString());
         assertTrue(call.glSurfaceView.isShown() && call.switchCamera.isShown());
         call.hangUpBtn.performClick();
@@ -112,7 +110,7 @@ public class CallActivityTest {
 
     @Test
     public void nonUserOpensAlert() throws Exception {
-        CallAlertActivity alert = fromProfile(3, "callVoiceBtn", CallAlertActivity.class);
+        CallAlertActivity alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
         assertEquals("The contact does not use the app.", alert.couldntTxt.getText().toString());
         alert.finishBtn.performClick();
         assertTrue(alert.isFinishing());

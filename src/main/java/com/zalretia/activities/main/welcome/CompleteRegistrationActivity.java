@@ -1,10 +1,8 @@
 package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertDialog;
@@ -17,14 +15,10 @@ import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
-import com.zalretia.activities.images.CameraPickerManager;
 import com.zalretia.activities.main.PreMainActivity;
-import com.zalretia.api.APIAuthentication;
-import com.zalretia.api.APIService;
+import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.helpers.PreferenceManager;
-import com.zalretia.helpers.images.ImageCompressionAsyncTask;
-
-import okhttp3.RequestBody;
+import com.zalretia.helpers.images.PhotoPicker;
 
 /**
  * Last sign-up step: the user name and avatar.
@@ -37,44 +31,24 @@ public class CompleteRegistrationActivity extends BaseActivity {
     TextView completeRegistration;
     TextView registerBtn;
     NestedScrollView mView;
-    private CameraPickerManager camera;
-    private String path;
     private byte[] photo;
+    private final PhotoPicker picker = new PhotoPicker(this, result -> {
+        photo = result;
+        if (result != null) userAvatar.setImageBitmap(BitmapFactory.decodeByteArray(result, 0, result.length));
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_registration);
-        addAvatar.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.camera), getString(R.string.gallery)}, (dialog, which) -> {
-            if (which == 0) {
-                camera = new CameraPickerManager(this);
-                camera.start();
-            } else {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
-            }
-        }).show());
+        addAvatar.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.camera), getString(R.string.gallery)}, (dialog, which) -> picker.pick(which == 0)).show());
         registerBtn.setOnClickListener(v -> register());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) return;
-        if (requestCode == 201) {
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            cursor.moveToFirst();
-            path = cursor.getString(0);
-            cursor.close();
-        } else {
-            path = camera.getImagePath();
-        }
-        new ImageCompressionAsyncTask() {
-            @Override
-            protected void onPostExecute(byte[] result) {
-                photo = result;
-                if (result != null) userAvatar.setImageBitmap(BitmapFactory.decodeByteArray(result, 0, result.length));
-            }
-        }.execute(path);
+        picker.onResult(requestCode, resultCode, data);
     }
 
     private void register() {
@@ -84,10 +58,10 @@ public class CompleteRegistrationActivity extends BaseActivity {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        APIService.async(APIService.create(this, APIAuthentication.class).completeRegistration(RequestBody.create(null, name), photo == null ? null : RequestBody.create(null, photo)))
+        ProfileActivity.save(this, name, photo)
                 .doFinally(() -> progressBar.setVisibility(View.GONE)).subscribe(r -> {
             PreferenceManager.setUsername(this, name);
-            PreferenceManager.setImage(this, path);
+            PreferenceManager.setImage(this, picker.getImagePath());
             startActivity(new Intent(this, PreMainActivity.class));
             finish();
         }, e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());

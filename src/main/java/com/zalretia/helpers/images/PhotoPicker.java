@@ -1,0 +1,45 @@
+package com.zalretia.helpers.images;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.zalretia.activities.images.CameraPickerManager;
+
+import java.util.function.Consumer;
+
+/**
+ * Takes a photo with the camera or picks one from the gallery, and compresses the one chosen.
+ */
+public class PhotoPicker extends CameraPickerManager {
+    private final Consumer<byte[]> picked;
+
+    /** picked gets the compressed photo (null if unreadable). */
+    public PhotoPicker(Activity activity, Consumer<byte[]> picked) {
+        super(activity);
+        this.picked = picked;
+    }
+
+    public void pick(boolean fromCamera) {
+        if (fromCamera) start();
+        else activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+    }
+
+    public void onResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) return;
+        if (requestCode == 201) {
+            Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            cursor.moveToFirst();
+            mProcessingPhotoUri = Uri.parse(cursor.getString(0));
+            cursor.close();
+        }
+        new ImageCompressionAsyncTask() {
+            @Override
+            protected void onPostExecute(byte[] result) {
+                picked.accept(result);
+            }
+        }.execute(getImagePath());
+    }
+}
