@@ -62,7 +62,7 @@ public class ProfileActivity extends BaseActivity {
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo != null) save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
             PreferenceManager.setImage(this, this.picker.getImagePath());
-            onResume();
+            UserCover.setImageURI(Uri.parse(this.picker.getImagePath()));
         }, e -> {
         });
     });

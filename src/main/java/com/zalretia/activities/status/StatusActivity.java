@@ -32,7 +32,7 @@ public class StatusActivity extends BaseActivity {
     AppCompatTextView editCurrentStatusBtn;
     RecyclerView StatusList;
     LinearLayout ParentLayoutStatus;
-    private final RowsAdapter<StatusModel> adapter = new RowsAdapter<StatusModel>(null, item -> use(this, item.getStatus()).subscribe(r -> onResume(), e -> {
+    private final RowsAdapter<StatusModel> adapter = new RowsAdapter<StatusModel>(null, item -> use(this, item.getStatus()).subscribe(r -> currentStatus.setText(item.getStatus()), e -> {
     })) {
         @Override
         protected String key(StatusModel item) {
