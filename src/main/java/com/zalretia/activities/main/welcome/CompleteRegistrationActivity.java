@@ -61,7 +61,7 @@ public class CompleteRegistrationActivity extends BaseActivity {
         ProfileActivity.save(this, name, photo)
                 .doFinally(() -> progressBar.setVisibility(View.GONE)).subscribe(r -> {
             PreferenceManager.setUsername(this, name);
-            PreferenceManager.setImage(this, picker.getImagePath());
+            PreferenceManager.setImage(this, photo == null ? null : picker.getImagePath());
             startActivity(new Intent(this, PreMainActivity.class));
             finish();
         }, e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());
