@@ -2,6 +2,7 @@ package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -22,6 +23,11 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> equalTo(String field, Object value) {
         conditions.add(o -> Objects.equals(value(o, field), value));
+        return this;
+    }
+
+    public RealmQuery<E> in(String field, Object[] values) {
+        conditions.add(o -> Arrays.asList(values).contains(value(o, field)));
         return this;
     }
 

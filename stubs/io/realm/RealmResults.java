@@ -8,6 +8,14 @@ import java.util.Comparator;
  */
 public class RealmResults<E> extends ArrayList<E> {
 
+    /**
+     * Removes these objects from the store; call it inside a transaction.
+     */
+    public void deleteAllFromRealm() {
+        for (E object : this) ((RealmObject) object).deleteFromRealm();
+        clear();
+    }
+
     public RealmResults<E> sort(String field) {
         return sort(field, Sort.ASCENDING);
     }
