@@ -52,6 +52,7 @@ class AuthRoutes {
         backend.route("EditStatus", request -> {
             Backend.User user = backend.user(request);
             user.status = backend.form(request).get("status");
+            user.statusDate = System.currentTimeMillis();
             return backend.json(ok);
         });
     }

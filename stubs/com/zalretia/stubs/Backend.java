@@ -38,6 +38,7 @@ public class Backend extends Dispatcher {
         public String username;
         public String status;
         public String image;
+        public long statusDate;
         public byte[] photo;
         public String token;
     }

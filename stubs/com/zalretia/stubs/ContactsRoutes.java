@@ -21,6 +21,7 @@ class ContactsRoutes {
                 contact.setPhone(user.phone);
                 contact.setUsername(user.username);
                 contact.setStatus(user.status);
+                contact.setStatusDate(user.statusDate);
                 contact.setImage(user.image);
                 found.add(contact);
             }

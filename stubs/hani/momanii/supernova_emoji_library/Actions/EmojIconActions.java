@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
-/** The emoji button shows the picker in the keyboard's place, the keyboard button undoes it. */
+/**
+ * The emoji button shows the picker in the keyboard's place, the keyboard button undoes it; with
+ * no keyboard button, the emoji button shows and hides the picker.
+ */
 public class EmojIconActions {
     public EmojIconActions(Context context, FrameLayout frame, EmojiconEditText field, View emojiButton, View keyboardButton) {
         LinearLayout row = new LinearLayout(context);
@@ -23,16 +26,18 @@ public class EmojIconActions {
         }
         frame.addView(row);
         InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboardButton.setVisibility(View.GONE);
         View.OnClickListener toggle = v -> {
-            boolean show = v == emojiButton;
+            boolean show = frame.getVisibility() != View.VISIBLE;
             frame.setVisibility(show ? View.VISIBLE : View.GONE);
+            if (keyboardButton == null) return;
             emojiButton.setVisibility(show ? View.GONE : View.VISIBLE);
             keyboardButton.setVisibility(show ? View.VISIBLE : View.GONE);
             if (show) keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
             else keyboard.showSoftInput(field, 0);
         };
         emojiButton.setOnClickListener(toggle);
+        if (keyboardButton == null) return;
+        keyboardButton.setVisibility(View.GONE);
         keyboardButton.setOnClickListener(toggle);
     }
 }

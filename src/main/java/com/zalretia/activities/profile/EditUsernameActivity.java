@@ -24,6 +24,6 @@ public class EditUsernameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
         StatusWrapper.setText(PreferenceManager.getUsername(this));
-        EditStatusActivity.edit(this, StatusWrapper, cancelStatusBtn, OkStatusBtn, name -> ProfileActivity.save(this, name, null).doOnNext(r -> PreferenceManager.setUsername(this, name)));
+        EditStatusActivity.edit(this, StatusWrapper, emoticonBtn, cancelStatusBtn, OkStatusBtn, name -> ProfileActivity.save(this, name, null).doOnNext(r -> PreferenceManager.setUsername(this, name)));
     }
 }

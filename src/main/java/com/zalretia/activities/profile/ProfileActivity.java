@@ -9,6 +9,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,6 +98,7 @@ public class ProfileActivity extends BaseActivity {
             toolbar.setOnClickListener(v -> startActivity(new Intent(this, EditUsernameActivity.class)));
             UserCover.setOnClickListener(v -> new BottomSheetEditProfile().show(getSupportFragmentManager(), null));
             status.setOnClickListener(v -> startActivity(new Intent(this, StatusActivity.class)));
+            for (View mine : new View[]{sendMessageBtn, callVoiceBtn, callVideoBtn, shareBtn}) mine.setVisibility(View.GONE);
         }
     }
 
@@ -104,7 +106,10 @@ public class ProfileActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (me) show(PreferenceManager.getUsername(this), PreferenceManager.getStatus(this), PreferenceManager.getPhone(this), PreferenceManager.getImage(this));
-        else if (contact != null) show(contact.getUsername(), contact.getStatus(), contact.getPhone(), contact.getImage());
+        else if (contact != null) {
+            show(contact.getUsername(), contact.getStatus(), contact.getPhone(), contact.getImage());
+            if (contact.getStatusDate() > 0) status_date.setText(DateUtils.getRelativeTimeSpanString(contact.getStatusDate()));
+        }
     }
 
     private void show(String name, String text, String phone, String image) {

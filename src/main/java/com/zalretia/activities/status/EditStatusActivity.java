@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
 import io.reactivex.Observable;
@@ -32,11 +33,12 @@ public class EditStatusActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
-        edit(this, StatusWrapper, cancelStatusBtn, OkStatusBtn, status -> StatusActivity.use(this, status));
+        edit(this, StatusWrapper, EmoticonButton, cancelStatusBtn, OkStatusBtn, status -> StatusActivity.use(this, status));
     }
 
-    /** Cancel closes; OK refuses an empty text, else saves it and closes. */
-    public static void edit(Activity activity, EditText field, View cancel, View ok, Function<String, Observable<?>> save) {
+    /** The emoji button shows the emoji picker; cancel closes; OK refuses an empty text, else saves it and closes. */
+    public static void edit(Activity activity, EditText field, View emoji, View cancel, View ok, Function<String, Observable<?>> save) {
+        new EmojIconActions(activity, activity.findViewById(R.id.emojicons), (EmojiconEditText) field, emoji, null);
         cancel.setOnClickListener(v -> activity.finish());
         ok.setOnClickListener(v -> {
             String typed = field.getText().toString().trim();

@@ -93,6 +93,8 @@ public class HomeListsTest {
         assertEquals("+15550003", text(tab.ContactsList, 1, R.id.last_message));
         assertEquals(2, tap(tab.ContactsList, 0, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals("+15550003", tap(tab.ContactsList, 1, ProfilePreviewActivity.class).getStringExtra("phone"));
+        row(tab.ContactsList, 0).findViewById(R.id.user_image).performClick();
+        assertEquals("+15550002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalretia.adapters.recyclerView.messages;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalretia.R;
+import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
 
 import java.util.ArrayList;
@@ -53,9 +55,14 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    protected static void show(ConversationViewHolder holder, String name, CharSequence detail) {
+    /**
+     * Shows the row; a tap on its photo previews the profile of the phone number, if any.
+     */
+    protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone) {
         holder.username.setText(name);
         holder.lastMessage.setText(detail);
+        holder.userImage.setOnClickListener(phone == null ? null : v -> v.getContext().startActivity(
+                new Intent(v.getContext(), ProfilePreviewActivity.class).putExtra("phone", phone)));
     }
 
     @Override

@@ -16,6 +16,7 @@ public class ContactsModel extends RealmObject {
     private boolean linked;
     private boolean exist;
     private boolean blocked;
+    private long statusDate;
 
     public String getPhone() {
         return phone;
@@ -79,5 +80,13 @@ public class ContactsModel extends RealmObject {
 
     public void setBlocked(boolean blocked) {
         this.blocked = blocked;
+    }
+
+    public long getStatusDate() {
+        return statusDate;
+    }
+
+    public void setStatusDate(long statusDate) {
+        this.statusDate = statusDate;
     }
 }
