@@ -3,19 +3,14 @@ package com.zalretia.fragments.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.zalretia.R;
+import com.zalretia.fragments.BaseFragment;
 import com.zalretia.activities.call.CallActivity;
 import com.zalretia.adapters.recyclerView.calls.CallsAdapter;
 import com.zalretia.models.calls.CallsModel;
@@ -28,22 +23,22 @@ import java.util.List;
 /**
  * Home tab with the call log.
  */
-public class CallsFragment extends Fragment {
+public class CallsFragment extends BaseFragment {
     RecyclerView CallsList;
     LinearLayout emptyConversations;
     SwipeRefreshLayout mSwipeRefreshLayout;
-    private Unbinder unbinder;
     private CallsAdapter adapter;
 
+    public CallsFragment() {
+        super(R.layout.fragment_calls);
+    }
+
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_calls, container, false);
-        unbinder = ButterKnife.bind(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new CallsAdapter(emptyConversations, call -> open(getActivity(), call));
         CallsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         CallsList.setAdapter(adapter);
         mSwipeRefreshLayout.setOnRefreshListener(this::load);
-        return view;
     }
 
     @Override
@@ -55,12 +50,6 @@ public class CallsFragment extends Fragment {
     private void load() {
         adapter.setItems(stored());
         mSwipeRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public static List<CallsModel> stored() {

@@ -6,20 +6,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.zalretia.R;
+import com.zalretia.fragments.BaseFragment;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
@@ -46,19 +41,20 @@ import java.util.Map;
 /**
  * Home tab with the phone book's contacts.
  */
-public class ContactsFragment extends Fragment implements LoadingData, ContactMobileNumbQuery {
+public class ContactsFragment extends BaseFragment implements LoadingData, ContactMobileNumbQuery {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     LinearLayout emptyContacts;
     CustomProgressView progressBarLoad;
-    private Unbinder unbinder;
     private ContactsAdapter adapter;
     private Disposable load = Disposables.disposed();
 
+    public ContactsFragment() {
+        super(R.layout.fragment_contacts);
+    }
+
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contacts, container, false);
-        unbinder = ButterKnife.bind(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
         ContactsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ContactsList.setAdapter(adapter);
@@ -68,7 +64,6 @@ public class ContactsFragment extends Fragment implements LoadingData, ContactMo
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
         }
-        return view;
     }
 
     @Override
@@ -100,9 +95,8 @@ public class ContactsFragment extends Fragment implements LoadingData, ContactMo
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         load.dispose();
-        unbinder.unbind();
+        super.onDestroyView();
     }
 
     /**

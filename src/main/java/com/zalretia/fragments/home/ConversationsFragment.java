@@ -3,19 +3,14 @@ package com.zalretia.fragments.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.zalretia.R;
+import com.zalretia.fragments.BaseFragment;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
 import com.zalretia.models.messages.ConversationsModel;
@@ -29,23 +24,23 @@ import java.util.List;
 /**
  * Home tab with the conversations.
  */
-public class ConversationsFragment extends Fragment {
+public class ConversationsFragment extends BaseFragment {
     RecyclerView ConversationList;
     LinearLayout emptyConversations;
     SwipeRefreshLayout mSwipeRefreshLayout;
     CustomProgressView progressBarLoad;
-    private Unbinder unbinder;
     private ConversationsAdapter adapter;
 
+    public ConversationsFragment() {
+        super(R.layout.fragment_conversations);
+    }
+
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_conversations, container, false);
-        unbinder = ButterKnife.bind(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ConversationsAdapter(emptyConversations, conversation -> open(getActivity(), conversation));
         ConversationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ConversationList.setAdapter(adapter);
         mSwipeRefreshLayout.setOnRefreshListener(this::load);
-        return view;
     }
 
     @Override
@@ -57,12 +52,6 @@ public class ConversationsFragment extends Fragment {
     private void load() {
         adapter.setItems(stored());
         mSwipeRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public static List<ConversationsModel> stored() {
