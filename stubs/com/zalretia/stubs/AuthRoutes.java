@@ -2,6 +2,9 @@ package com.zalretia.stubs;
 
 import com.zalretia.models.auth.LoginModel;
 
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,9 +49,14 @@ class AuthRoutes {
             Backend.User user = backend.user(request);
             Map<String, byte[]> parts = backend.parts(request);
             user.username = new String(parts.get("name"), StandardCharsets.UTF_8);
-            if (parts.containsKey("image")) user.photo = parts.get("image");
+            if (parts.containsKey("image")) {
+                user.photo = parts.get("image");
+                user.image = backend.url("Photo/" + user.id);
+            }
             return backend.json(ok);
         });
+        backend.route("Photo", request -> new MockResponse().setBody(new Buffer().write(
+                backend.users.get(Integer.valueOf(request.getRequestUrl().pathSegments().get(1))).photo)));
         backend.route("EditStatus", request -> {
             Backend.User user = backend.user(request);
             user.status = backend.form(request).get("status");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -106,6 +107,8 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         received = intent.getBooleanExtra("accepted", false);
         callTitle.setText(video ? R.string.call_video : R.string.call_voice);
         callerPhoneField.setText(phone);
+        ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
+        if (contact != null) ImageLoader.load(callerImageView, contact.getImage());
         videoCallLayout.setVisibility(video ? View.VISIBLE : View.GONE);
         callStatus.setText(R.string.call_calling);
         connectionStatus.setText(R.string.call_connecting);

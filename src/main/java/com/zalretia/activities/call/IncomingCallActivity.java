@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.CallEngine;
 
@@ -34,6 +35,7 @@ public class IncomingCallActivity extends BaseActivity implements CallEngine.Lis
         video = Boolean.parseBoolean(getIntent().getStringExtra("video"));
         ContactsModel caller = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
         callerName.setText(caller != null ? caller.getUsername() : phone);
+        if (caller != null) ImageLoader.load(callerImageView, caller.getImage());
         callerPhoneField.setText(phone);
         incomingCallType.setText(video ? R.string.call_video : R.string.call_voice);
         sliderAccept.setOnClickListener(v -> {

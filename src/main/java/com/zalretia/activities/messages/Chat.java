@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -70,9 +72,10 @@ public class Chat {
         return contact != null ? contact.getPhone() : conversation != null ? conversation.getPhone() : null;
     }
 
-    /** Shows the name and the status line (the number of one not in my contacts). */
-    void header(TextView title, TextView status) {
+    /** Shows the name, the photo and the status line (the number of one not in my contacts). */
+    void header(TextView title, TextView status, ImageView photo) {
         ContactsModel contact = contact();
+        if (contact != null) ImageLoader.load(photo, contact.getImage());
         title.setText(contact != null ? contact.getUsername() : conversation() != null ? conversation().getName() : null);
         status.setText(contact != null ? contact.getStatus() : phone());
     }
@@ -154,6 +157,7 @@ public class Chat {
                 conversation.setRecipientId(recipientId);
                 conversation.setName(contact != null ? contact.getUsername() : message.getSenderName());
                 conversation.setPhone(contact != null ? contact.getPhone() : message.getSenderPhone());
+                conversation.setImage(contact != null ? contact.getImage() : null);
             }
             if (message.getDate() >= conversation.getDate()) {
                 conversation.setLastMessage(message.getMessage());

@@ -81,7 +81,7 @@ public class MessagesActivity extends BaseActivity {
         setContentView(R.layout.activity_messages);
         setSupportActionBar(toolbar);
         chat = Chat.of(this, getIntent());
-        chat.header(ToolbarTitle, statusUser);
+        chat.header(ToolbarTitle, statusUser, ToolbarImage);
         chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
         new EmojIconActions(this, findViewById(R.id.emojicons), messageWrapper, EmoticonButton, keyboradBtn);
         BackButton.setOnClickListener(v -> finish());

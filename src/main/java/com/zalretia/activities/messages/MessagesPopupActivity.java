@@ -61,7 +61,7 @@ public class MessagesPopupActivity extends BaseActivity {
         setContentView(R.layout.activity_messages);
         setSupportActionBar(toolbar);
         chat = Chat.of(this, getIntent());
-        chat.header(ToolbarTitle, statusUser);
+        chat.header(ToolbarTitle, statusUser, ToolbarImage);
         chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
         new EmojIconActions(this, emojiIconLayout, messageWrapper, EmoticonButton, keyboradBtn);
         BackButton.setOnClickListener(v -> finish());

@@ -3,7 +3,6 @@ package com.zalretia.activities.profile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.CardView;
@@ -24,6 +23,7 @@ import com.zalretia.api.APIAuthentication;
 import com.zalretia.api.APIService;
 import com.zalretia.fragments.bottomSheets.BottomSheetEditProfile;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.helpers.images.PhotoPicker;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -63,7 +63,7 @@ public class ProfileActivity extends BaseActivity {
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo != null) save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
             PreferenceManager.setImage(this, this.picker.getImagePath());
-            UserCover.setImageURI(Uri.parse(this.picker.getImagePath()));
+            ImageLoader.load(UserCover, this.picker.getImagePath());
         }, e -> {
         });
     });
@@ -116,7 +116,7 @@ public class ProfileActivity extends BaseActivity {
         setTitle(name);
         status.setText(text);
         numberPhone.setText(phone);
-        if (image != null) UserCover.setImageURI(Uri.parse(image));
+        ImageLoader.load(UserCover, image);
     }
 
     @Override

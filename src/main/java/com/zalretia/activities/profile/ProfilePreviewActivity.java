@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
@@ -39,6 +40,7 @@ public class ProfilePreviewActivity extends BaseActivity {
         ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
         boolean user = contact != null && contact.isLinked();
         userProfileName.setText(contact != null ? contact.getUsername() : phone);
+        if (contact != null) ImageLoader.load(userProfilePicture, contact.getImage());
         actionProfileArea.setVisibility(user ? View.VISIBLE : View.GONE);
         actionProfileInvite.setVisibility(user ? View.GONE : View.VISIBLE);
         actionProfileInvite.setOnClickListener(v -> share(this, getString(R.string.invite_text)));

@@ -1,7 +1,6 @@
 package com.zalretia.activities.settings;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatTextView;
@@ -13,6 +12,7 @@ import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.ImageLoader;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
@@ -41,8 +41,7 @@ public class SettingsActivity extends BaseActivity {
         super.onResume();
         userName.setText(PreferenceManager.getUsername(this));
         userStatus.setText(PreferenceManager.getStatus(this));
-        String image = PreferenceManager.getImage(this);
-        if (image != null) userAvatar.setImageURI(Uri.parse(image));
+        ImageLoader.load(userAvatar, PreferenceManager.getImage(this));
     }
 
     void launchEditProfile(View view) {

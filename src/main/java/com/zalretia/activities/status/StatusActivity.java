@@ -42,7 +42,7 @@ public class StatusActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(ConversationViewHolder holder, int position) {
             String status = key(items.get(position));
-            show(holder, status, null, null);
+            show(holder, status, null, null, null);
             holder.itemView.setOnLongClickListener(v -> {
                 startActivity(new Intent(StatusActivity.this, StatusDelete.class).putExtra("status", status));
                 return true;

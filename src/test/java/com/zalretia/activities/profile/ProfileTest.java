@@ -3,8 +3,10 @@ package com.zalretia.activities.profile;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -13,6 +15,7 @@ import com.zalretia.activities.popups.StatusDelete;
 import com.zalretia.activities.status.EditStatusActivity;
 import com.zalretia.activities.status.StatusActivity;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.models.users.status.StatusModel;
 import com.zalretia.stubs.Backend;
 
@@ -97,6 +100,13 @@ public class ProfileTest {
         me.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.galleryBtn).performClick();
         shadowOf(me).receiveResult(shadowOf(me).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         TestData.waitFor(() -> backend.users.get(1).photo != null && file.getPath().equals(PreferenceManager.getImage(me)));
+
+        ContactsModel contact = new ContactsModel();
+        contact.setPhone("+15550001");
+        contact.setImage(backend.users.get(1).image);
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(contact));
+        ImageView picture = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
+        TestData.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Busy chosen, then kept as current while Available is deleted; Hiking added. */

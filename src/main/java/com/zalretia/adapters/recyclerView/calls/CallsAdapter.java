@@ -26,6 +26,6 @@ public class CallsAdapter extends RowsAdapter<CallsModel> {
     public void onBindViewHolder(ConversationViewHolder holder, int position) {
         CallsModel call = items.get(position);
         show(holder, call.getContactsModel().getUsername() + " (" + call.getCounter() + ")", holder.itemView.getContext().getString(
-                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone());
+                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone(), call.getContactsModel().getImage());
     }
 }

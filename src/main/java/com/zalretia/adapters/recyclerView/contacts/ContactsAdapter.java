@@ -23,6 +23,6 @@ public class ContactsAdapter extends RowsAdapter<ContactsModel> {
     @Override
     public void onBindViewHolder(ConversationViewHolder holder, int position) {
         ContactsModel contact = items.get(position);
-        show(holder, contact.getUsername(), contact.isLinked() ? contact.getStatus() : contact.getPhone(), contact.getPhone());
+        show(holder, contact.getUsername(), contact.isLinked() ? contact.getStatus() : contact.getPhone(), contact.getPhone(), contact.getImage());
     }
 }

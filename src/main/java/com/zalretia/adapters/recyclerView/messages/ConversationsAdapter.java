@@ -39,7 +39,7 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         int unread = conversation.getUnreadCounter();
         boolean file = conversation.getFileType() != null;
         MessagesModel last = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("id", conversation.getLastMessageId()).findFirst();
-        show(holder, conversation.getName(), conversation.getLastMessage(), conversation.getPhone());
+        show(holder, conversation.getName(), conversation.getLastMessage(), conversation.getPhone(), conversation.getImage());
         holder.lastMessage.setVisibility(file ? View.GONE : View.VISIBLE);
         holder.isFile.setVisibility(file ? View.VISIBLE : View.GONE);
         holder.FileContent.setVisibility(holder.isFile.getVisibility());

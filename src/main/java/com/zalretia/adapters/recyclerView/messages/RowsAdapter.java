@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.zalretia.R;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
+import com.zalretia.helpers.images.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +57,10 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
     }
 
     /**
-     * Shows the row; a tap on its photo previews the profile of the phone number, if any.
+     * Shows the row with its photo; a tap on the photo previews the profile of the phone number, if any.
      */
-    protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone) {
+    protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone, String image) {
+        ImageLoader.load(holder.userImage, image);
         holder.username.setText(name);
         holder.lastMessage.setText(detail);
         holder.userImage.setOnClickListener(phone == null ? null : v -> v.getContext().startActivity(

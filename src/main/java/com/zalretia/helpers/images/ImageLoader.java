@@ -1,0 +1,39 @@
+package com.zalretia.helpers.images;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.zalretia.api.APIService;
+
+import io.reactivex.Observable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Shows a photo, from a file or from the backend's address, in an image view.
+ */
+public class ImageLoader {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /**
+     * A web photo is fetched off the main thread and shown unless the view has been given another
+     * photo meanwhile; one that can't be had leaves the placeholder.
+     */
+    public static void load(ImageView view, String image) {
+        view.setTag(image);
+        if (image == null) return;
+        if (!image.startsWith("http")) {
+            view.setImageURI(Uri.parse(image));
+            return;
+        }
+        APIService.async(Observable.fromCallable(() -> {
+            byte[] bytes = CLIENT.newCall(new Request.Builder().url(image).build()).execute().body().bytes();
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        })).subscribe(bitmap -> {
+            if (image.equals(view.getTag())) view.setImageBitmap(bitmap);
+        }, e -> {
+        });
+    }
+}
