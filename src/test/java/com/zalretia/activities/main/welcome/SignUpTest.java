@@ -94,10 +94,26 @@ public class SignUpTest {
     }
 
     @Test
-    public void searchesCountries() {
+    public void signsUpThroughTheSignInService() throws Exception {
+        Activity a = Robolectric.setupActivity(WelcomeActivity.class);
+        type(a, R.id.numberPhone, "5550004");
+        a.findViewById(R.id.btn_request_sms_kit).performClick();
+        assertEquals(CompleteRegistrationActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("+15550004", PreferenceManager.getPhone(a));
+    }
+
+    @Test
+    public void searchesCountriesAndReturnsTheChoice() {
         Activity a = Robolectric.setupActivity(CountryActivity.class);
         type(a, R.id.search_input, "+33");
-        assertEquals(1, a.<RecyclerView>findViewById(R.id.CounrtriesList).getAdapter().getItemCount());
+        RecyclerView list = a.findViewById(R.id.CounrtriesList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity w = Robolectric.setupActivity(WelcomeActivity.class);
+        w.findViewById(R.id.country_name).performClick();
+        shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertEquals("+33", ((TextView) w.findViewById(R.id.country_code)).getText().toString());
     }
 
     @Test
