@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -96,6 +97,12 @@ public class MessagesActivityTest {
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
         chat.SendButton.performClick();
+        chat.messageWrapper.setText("Hello");
+        chat.messageWrapper.setSelection(5);
+        chat.EmoticonButton.performClick();
+        ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.emojicons)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, chat.keyboradBtn.getVisibility());
+        assertEquals("Hello\uD83D\uDE00", chat.messageWrapper.getText().toString());
         chat.messageWrapper.setText("Hello");
         chat.SendButton.performClick();
         assertEquals(0.25f, row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha(), 0);
