@@ -36,6 +36,15 @@ public class CallEngine {
         run(answer ? "Call?set=connected" : "Call?video=" + video + "&userID=" + userId, answer ? "connected" : "ringing");
     }
 
+    /** Follows a ringing call that came in, so that the caller hanging up ends it here too. */
+    public void watch() {
+        run(null, "ringing");
+    }
+
+    public void stop() {
+        closed = true;
+    }
+
     public void hangUp() {
         closed = true;
         run("Call?set=ended", "ended");
@@ -49,7 +58,7 @@ public class CallEngine {
     private void run(String path, String state) {
         new Thread(() -> {
             try {
-                get(path);
+                if (path != null) get(path);
                 String known = state;
                 report(known);
                 while (!closed && !known.equals("ended")) {

@@ -26,6 +26,7 @@ public class IncomingCallActivity extends BaseActivity implements CallEngine.Lis
     AppCompatImageButton sliderReject;
     private String phone;
     private boolean video;
+    private CallEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,15 +39,26 @@ public class IncomingCallActivity extends BaseActivity implements CallEngine.Lis
         if (caller != null) ImageLoader.load(callerImageView, caller.getImage());
         callerPhoneField.setText(phone);
         incomingCallType.setText(video ? R.string.call_video : R.string.call_voice);
+        engine = new CallEngine(this, this);
+        engine.watch();
         sliderAccept.setOnClickListener(v -> {
+            engine.stop();
             startActivity(new Intent(this, CallActivity.class).putExtra("phone", phone).putExtra("video", video).putExtra("accepted", true));
             finish();
         });
-        sliderReject.setOnClickListener(v -> new CallEngine(this, this).hangUp());
+        sliderReject.setOnClickListener(v -> engine.hangUp());
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        engine.stop();
+    }
+
+    /** Rejected here or hung up by the caller while ringing: a missed call. */
+    @Override
     public void onState(String state) {
+        if (!state.equals("ended")) return;
         CallActivity.log(phone, video, true, "00:00");
         finish();
     }

@@ -103,9 +103,12 @@ public class CallActivityTest {
         TestData.waitFor(call::isFinishing);
 
         ring().sliderReject.performClick();
+        IncomingCallActivity cancelled = ring();
+        signal("Call?set=ended");
+        TestData.waitFor(cancelled::isFinishing);
         CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
-        assertEquals("true 00:00 2", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
-        assertEquals(2, Realm.getDefaultInstance().where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
+        assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
+        assertEquals(3, Realm.getDefaultInstance().where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
     }
 
     @Test
