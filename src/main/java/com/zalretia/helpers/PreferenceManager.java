@@ -83,14 +83,6 @@ public class PreferenceManager {
         put(context, "language", language);
     }
 
-    public static String getWallpaper(Context context) {
-        return get(context, "wallpaper");
-    }
-
-    public static void setWallpaper(Context context, String wallpaper) {
-        put(context, "wallpaper", wallpaper);
-    }
-
     public static boolean isNotifyMessages(Context context) {
         return prefs(context).getBoolean("notify_messages", true);
     }
