@@ -3,6 +3,7 @@ package com.zalretia.activities;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import com.zalretia.helpers.PreferenceManager;
 
@@ -41,6 +42,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         unbinder = ButterKnife.bind(this);
+    }
+
+    /** Shows or hides an icon with the caption that shares its frame. */
+    public static void showCaptioned(View icon, boolean shown) {
+        icon.setVisibility(shown ? View.VISIBLE : View.GONE);
+        ((View) icon.getParent()).setVisibility(icon.getVisibility());
     }
 
     @Override

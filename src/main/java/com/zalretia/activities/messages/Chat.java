@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
@@ -91,11 +92,11 @@ public class Chat {
         this.list = list;
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new MessagesAdapter());
-        send.setVisibility(View.GONE);
+        BaseActivity.showCaptioned(send, false);
         field.addTextChangedListener((TextListener) text -> {
             boolean typed = text.toString().trim().length() > 0;
-            send.setVisibility(typed ? View.VISIBLE : View.GONE);
-            record.setVisibility(typed ? View.GONE : View.VISIBLE);
+            BaseActivity.showCaptioned(send, typed);
+            BaseActivity.showCaptioned(record, !typed);
         });
         send.setOnClickListener(v -> {
             MessagesModel message = new MessagesModel();

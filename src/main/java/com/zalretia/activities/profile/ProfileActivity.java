@@ -98,7 +98,7 @@ public class ProfileActivity extends BaseActivity {
             toolbar.setOnClickListener(v -> startActivity(new Intent(this, EditUsernameActivity.class)));
             UserCover.setOnClickListener(v -> new BottomSheetEditProfile().show(getSupportFragmentManager(), null));
             status.setOnClickListener(v -> startActivity(new Intent(this, StatusActivity.class)));
-            for (View mine : new View[]{sendMessageBtn, callVoiceBtn, callVideoBtn, shareBtn}) mine.setVisibility(View.GONE);
+            for (View mine : new View[]{sendMessageBtn, callVoiceBtn, callVideoBtn, shareBtn}) showCaptioned(mine, false);
         }
     }
 
