@@ -49,6 +49,9 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
     private boolean video;
     private boolean received;
     private long connectedAt;
+    private AudioManager audio;
+    private boolean muted;
+    private boolean loud;
     private final Runnable tick = this::tick;
 
     public static void start(Activity from, ContactsModel contact, boolean video) {
@@ -113,9 +116,17 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         callStatus.setText(R.string.call_calling);
         connectionStatus.setText(R.string.call_connecting);
         voicePulsator.start();
-        AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
-        micToggle.setOnClickListener(v -> audio.setMicrophoneMute(!audio.isMicrophoneMute()));
-        speaker.setOnClickListener(v -> audio.setSpeakerphoneOn(!audio.isSpeakerphoneOn()));
+        audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+        muted = audio.isMicrophoneMute();
+        loud = audio.isSpeakerphoneOn();
+        micToggle.setOnClickListener(v -> {
+            audio.setMicrophoneMute(!audio.isMicrophoneMute());
+            v.setSelected(audio.isMicrophoneMute());
+        });
+        speaker.setOnClickListener(v -> {
+            audio.setSpeakerphoneOn(!audio.isSpeakerphoneOn());
+            v.setSelected(audio.isSpeakerphoneOn());
+        });
         engine = new CallEngine(this, this);
         switchCamera.setOnClickListener(v -> engine.switchCamera());
         hangUpBtn.setOnClickListener(v -> engine.hangUp());
@@ -137,6 +148,8 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
                 break;
             default:
                 callTimer.removeCallbacks(tick);
+                audio.setMicrophoneMute(muted);
+                audio.setSpeakerphoneOn(loud);
                 if (state.equals("failed")) {
                     alert(this, R.string.call_no_connection);
                 } else {

@@ -1,7 +1,6 @@
 package com.zalretia.fragments.home;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -59,8 +58,7 @@ public class CallsFragment extends BaseFragment {
     /**
      * Calls the contact back, with video if the logged call had it.
      */
-    public static void open(Context context, CallsModel call) {
-        context.startActivity(new Intent(context, CallActivity.class).putExtra("userID", call.getContactsModel().getId())
-                .putExtra("video", "video".equals(call.getType())));
+    public static void open(Activity activity, CallsModel call) {
+        CallActivity.start(activity, call.getContactsModel(), "video".equals(call.getType()));
     }
 }

@@ -1,9 +1,15 @@
 package com.zalretia.activities.call;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
 import com.zalretia.R;
 import com.zalretia.TestData;
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +116,33 @@ public class CallActivityTest {
         CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(3, Realm.getDefaultInstance().where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
+    }
+
+    private static RecyclerView callsTab() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.CallsList);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    /** Muted during a call, the microphone is on again after it; the log's entry calls back. */
+    @Test
+    public void callBackFromLogAfterMutedCall() throws Exception {
+        AudioManager audio = (AudioManager) TestData.context().getSystemService(Context.AUDIO_SERVICE);
+        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
+        call.micToggle.performClick();
+        assertTrue(call.micToggle.isSelected() && audio.isMicrophoneMute());
+        call.hangUpBtn.performClick();
+        assertFalse(audio.isMicrophoneMute());
+        RecyclerView calls = callsTab();
+        calls.findViewHolderForAdapterPosition(0).itemView.performClick();
+        call = connected(open(shadowOf((Activity) calls.getContext()).getNextStartedActivity(), CallActivity.class));
+        call.hangUpBtn.performClick();
+        assertEquals(2, Realm.getDefaultInstance().where(CallsModel.class).findFirst().getCounter());
+        assertEquals(1, callsTab().getAdapter().getItemCount());
     }
 
     @Test
