@@ -195,7 +195,7 @@ public class Chat {
     }
 
     /** A TextWatcher hearing only the text after each change. */
-    interface TextListener extends TextWatcher {
+    public interface TextListener extends TextWatcher {
         @Override
         default void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
