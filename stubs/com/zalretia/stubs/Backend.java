@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.zalretia.Manifest;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.groups.GroupsModel;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -19,6 +20,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's backend server, which can't be had: an okhttp3 MockWebServer on
@@ -45,6 +47,8 @@ public class Backend extends Dispatcher {
 
     public final Context context;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    public final Map<Integer, GroupsModel> groups = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
@@ -55,6 +59,8 @@ public class Backend extends Dispatcher {
         ContactsRoutes.register(this);
         CallsRoutes.register(this);
         MessagesRoutes.register(this);
+        GroupsRoutes.register(this);
+        route("Files", request -> new MockResponse().setBody(new Buffer().write(files.get(request.getRequestUrl().pathSegments().get(1)))));
     }
 
     /**
@@ -100,6 +106,17 @@ public class Backend extends Dispatcher {
         } catch (Exception e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
+    }
+
+    /**
+     * Keeps the bytes as a file the backend serves.
+     *
+     * @return its address
+     */
+    public String file(byte[] bytes) {
+        String name = String.valueOf(files.size() + 1);
+        files.put(name, bytes);
+        return url("Files/" + name);
     }
 
     public synchronized User addUser(String phone) {

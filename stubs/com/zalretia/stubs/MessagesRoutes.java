@@ -2,7 +2,10 @@ package com.zalretia.stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.groups.GroupsModel;
+import com.zalretia.models.groups.MembersGroupModel;
 import com.zalretia.models.messages.MessagesModel;
 
 import java.util.ArrayList;
@@ -13,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The backend's chat routes: a message to the device's user is pushed to it unless they blocked
- * its sender; blocking and unblocking.
+ * The backend's chat routes: a message goes to its recipient, or to each other member of its
+ * group, and is pushed to the device's user unless they blocked its sender; blocking and unblocking.
  */
 public class MessagesRoutes {
     /** The messages the backend started last accepted. */
@@ -23,6 +26,7 @@ public class MessagesRoutes {
     static void register(Backend backend) {
         List<MessagesModel> messages = accepted = new ArrayList<>();
         Set<String> blocks = new HashSet<>();
+        Gson gson = new Gson();
         backend.route("SendMessage", request -> {
             Backend.User sender = backend.user(request);
             MessagesModel message = backend.body(request, MessagesModel.class);
@@ -31,15 +35,27 @@ public class MessagesRoutes {
             message.setSenderPhone(sender.phone);
             message.setDate(System.currentTimeMillis());
             message.setStatus(1);
-            messages.add(message);
-            if (message.getRecipientId() == PreferenceManager.getID(backend.context) && !blocks.contains(message.getRecipientId() + ">" + sender.id)) {
-                Map<String, String> push = new HashMap<>();
-                for (Map.Entry<String, JsonElement> field : new Gson().toJsonTree(message).getAsJsonObject().entrySet()) {
-                    push.put(field.getKey(), field.getValue().getAsString());
+            List<Integer> to = new ArrayList<>(List.of(message.getRecipientId()));
+            GroupsModel group = backend.groups.get(message.getGroupId());
+            if (group != null) {
+                to.clear();
+                for (MembersGroupModel member : group.getMembers()) {
+                    if (!member.isLeft() && member.getUserId() != sender.id && GroupsRoutes.member(group, sender.id) != null) to.add(member.getUserId());
                 }
-                push.put("type", "message");
-                backend.push(push);
-                message.setStatus(2);
+            }
+            for (int recipient : to) {
+                JsonObject fields = gson.toJsonTree(message).getAsJsonObject();
+                fields.addProperty("recipientId", recipient);
+                messages.add(gson.fromJson(fields, MessagesModel.class));
+                if (recipient == PreferenceManager.getID(backend.context) && !blocks.contains(recipient + ">" + sender.id)) {
+                    Map<String, String> push = new HashMap<>();
+                    for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                        push.put(field.getKey(), field.getValue().getAsString());
+                    }
+                    push.put("type", "message");
+                    backend.push(push);
+                    message.setStatus(2);
+                }
             }
             return backend.json(message);
         });

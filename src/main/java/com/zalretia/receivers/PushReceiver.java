@@ -12,7 +12,8 @@ import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.MessagesModel;
 
 /**
- * Receives the backend's pushes (the C2D broadcast): incoming calls and messages.
+ * Receives the backend's pushes (the C2D broadcast): incoming calls, and messages, a group's in
+ * its chat.
  */
 public class PushReceiver extends BroadcastReceiver {
     @Override
@@ -25,9 +26,10 @@ public class PushReceiver extends BroadcastReceiver {
             JsonObject fields = new JsonObject();
             for (String key : intent.getExtras().keySet()) fields.addProperty(key, intent.getStringExtra(key));
             MessagesModel message = new Gson().fromJson(fields, MessagesModel.class);
-            message.setConversationId("u" + message.getSenderId());
+            int group = message.getGroupId();
+            message.setConversationId(group != 0 ? "g" + group : "u" + message.getSenderId());
             message.setRecipientId(PreferenceManager.getID(context));
-            new Chat(context, message.getConversationId(), message.getSenderId()).receive(message);
+            new Chat(context, message.getConversationId(), group != 0 ? group : message.getSenderId()).receive(message);
         }
     }
 }

@@ -1,36 +1,42 @@
 package com.zalretia.activities.broadcaste;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
-import com.zalretia.R;
-import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.groups.CreateGroupActivity;
+import com.zalretia.activities.messages.MessagesActivity;
+import com.zalretia.models.messages.ConversationsModel;
+import com.zalretia.models.users.contacts.ContactsModel;
 
-import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
  * Names a new broadcast list and stores it on the device.
  */
-public class CreateBroadcastActivity extends BaseActivity {
-    EmojiconEditText subjectWrapper;
-    ImageView EmoticonButton;
-    ImageView groupImage;
-    ImageView addImageGroup;
-    FloatingActionButton doneBtn;
-    RecyclerView ContactsList;
-    TextView participantCounter;
-    Toolbar toolbar;
-    LinearLayout mView;
+public class CreateBroadcastActivity extends CreateGroupActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_create_group);
-        setSupportActionBar(toolbar);
+        groupImage.setVisibility(View.GONE);
+        showCaptioned(addImageGroup, false);
+    }
+
+    @Override
+    protected void done(String subject) {
+        ConversationsModel list = new ConversationsModel();
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            list.setId("b" + (realm.where(ConversationsModel.class).equalTo("broadcast", true).count() + 1));
+            list.setBroadcast(true);
+            list.setName(subject);
+            list.setDate(System.currentTimeMillis());
+            list.setMembers(new RealmList<>());
+            list.getMembers().addAll(members);
+            realm.copyToRealmOrUpdate(list);
+        });
+        startActivity(new Intent(this, MessagesActivity.class).putExtra("broadcastID", Integer.parseInt(list.getId().substring(1))));
+        finish();
     }
 }

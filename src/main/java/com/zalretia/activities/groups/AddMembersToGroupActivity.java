@@ -1,30 +1,68 @@
 package com.zalretia.activities.groups;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
+import com.zalretia.fragments.home.ContactsFragment;
+import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.RecyclerViewFastScroller;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Picks the members of a new group, or new members of an existing one.
  */
 public class AddMembersToGroupActivity extends BaseActivity {
-    RecyclerView ContactsList;
-    RelativeLayout ParentLayoutAddContact;
-    Toolbar toolbar;
-    FloatingActionButton floatingActionButton;
-    RecyclerView ContactsListHeader;
-    RecyclerViewFastScroller fastScroller;
+    public RecyclerView ContactsList;
+    public RelativeLayout ParentLayoutAddContact;
+    public Toolbar toolbar;
+    public FloatingActionButton floatingActionButton;
+    public RecyclerView ContactsListHeader;
+    public RecyclerViewFastScroller fastScroller;
+    private final List<ContactsModel> chosen = new ArrayList<>();
+    private final ContactsAdapter header = new ContactsAdapter(null, this::toggle);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_members);
         setSupportActionBar(toolbar);
+        ContactsListHeader.setLayoutManager(new LinearLayoutManager(this));
+        ContactsListHeader.setAdapter(header);
+        ContactsList.setLayoutManager(new LinearLayoutManager(this));
+        ContactsList.setAdapter(new ContactsAdapter(null, this::toggle).setItems(ContactsFragment.stored("linked")));
+        fastScroller.setRecyclerView(ContactsList);
+        floatingActionButton.setOnClickListener(v -> {
+            if (chosen.isEmpty()) Toast.makeText(this, R.string.choose_members, Toast.LENGTH_LONG).show();
+            else next(chosen.stream().mapToInt(ContactsModel::getId).toArray());
+        });
+    }
+
+    /** A tap in either list adds the contact to the chosen ones shown above, or takes it back. */
+    private void toggle(ContactsModel contact) {
+        if (!chosen.remove(contact)) chosen.add(contact);
+        header.setItems(chosen);
+    }
+
+    /** Goes on to name the new group, or adds the members to the group this was opened for. */
+    protected void next(int[] ids) {
+        int group = getIntent().getIntExtra("groupID", 0);
+        if (group == 0) {
+            startActivity(new Intent(this, CreateGroupActivity.class).putExtra("ids", ids));
+        } else {
+            Groups.run(this, Observable.range(0, ids.length).concatMap(i -> Groups.of(Groups.api(this).addMembers(group, ids[i]))), answer -> finish());
+        }
     }
 }

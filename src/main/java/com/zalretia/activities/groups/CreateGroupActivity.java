@@ -1,36 +1,96 @@
 package com.zalretia.activities.groups;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.messages.MessagesActivity;
+import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
+import com.zalretia.fragments.bottomSheets.BottomSheetEditGroupImage;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.helpers.images.PhotoPicker;
+import com.zalretia.models.users.contacts.ContactsModel;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.RequestBody;
 
 /**
  * Subject, photo and members of a new group.
  */
-public class CreateGroupActivity extends BaseActivity {
-    EmojiconEditText subjectWrapper;
-    ImageView EmoticonButton;
-    ImageView groupImage;
-    ImageView addImageGroup;
-    FloatingActionButton doneBtn;
-    RecyclerView ContactsList;
-    TextView participantCounter;
-    Toolbar toolbar;
-    LinearLayout mView;
+public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Owner {
+    public EmojiconEditText subjectWrapper;
+    public ImageView EmoticonButton;
+    public ImageView groupImage;
+    public ImageView addImageGroup;
+    public FloatingActionButton doneBtn;
+    public RecyclerView ContactsList;
+    public TextView participantCounter;
+    public Toolbar toolbar;
+    public LinearLayout mView;
+    protected List<ContactsModel> members;
+    private byte[] photo;
+    private final PhotoPicker picker = new PhotoPicker(this, photo -> {
+        this.photo = photo;
+        ImageLoader.load(groupImage, picker().getImagePath());
+    });
+
+    @Override
+    public PhotoPicker picker() {
+        return picker;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_group);
         setSupportActionBar(toolbar);
+        members = Realm.getDefaultInstance().where(ContactsModel.class).in("id", Arrays.stream(getIntent().getIntArrayExtra("ids")).boxed().toArray()).findAll();
+        ContactsList.setLayoutManager(new LinearLayoutManager(this));
+        ContactsList.setAdapter(new ContactsAdapter(null, contact -> {
+        }).setItems(members));
+        participantCounter.setText(getString(R.string.participants, members.size()));
+        new EmojIconActions(this, findViewById(R.id.emojicons), subjectWrapper, EmoticonButton, null);
+        addImageGroup.setOnClickListener(v -> new BottomSheetEditGroupImage().show(getSupportFragmentManager(), null));
+        doneBtn.setOnClickListener(v -> {
+            String subject = subjectWrapper.getText().toString().trim();
+            if (subject.isEmpty()) Toast.makeText(this, R.string.subject, Toast.LENGTH_LONG).show();
+            else done(subject);
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        picker.onResult(requestCode, resultCode, data);
+    }
+
+    /** Creates the group on the backend, stores it as the backend made it and opens its chat. */
+    protected void done(String subject) {
+        String ids = members.stream().map(member -> String.valueOf(member.getId())).collect(Collectors.joining(","));
+        Groups.run(this, Groups.api(this).createGroup(PreferenceManager.getID(this), RequestBody.create(null, subject), photo == null ? null : RequestBody.create(null, photo),
+                RequestBody.create(null, ids), String.valueOf(System.currentTimeMillis())).flatMap(answer -> answer.isSuccess()
+                ? Groups.api(this).getGroup(answer.getGroupID()).doOnNext(Groups::store).map(group -> answer) : Observable.just(answer)), answer -> {
+            startActivity(new Intent(this, MessagesActivity.class).putExtra("groupID", answer.getGroupID()));
+            finish();
+        });
     }
 }

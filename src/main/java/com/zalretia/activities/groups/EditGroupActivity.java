@@ -8,11 +8,16 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.status.EditStatusActivity;
+import com.zalretia.models.groups.GroupsModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
+import io.reactivex.Observable;
+import io.realm.Realm;
+
 /**
- * Renames a group.
+ * Renames a group on the device.
  */
 public class EditGroupActivity extends BaseActivity {
     TextView cancelStatusBtn;
@@ -27,5 +32,12 @@ public class EditGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
         setSupportActionBar(toolbar);
+        GroupsModel group = Realm.getDefaultInstance().where(GroupsModel.class).equalTo("id", getIntent().getIntExtra("groupID", 0)).findFirst();
+        StatusWrapper.setText(group.getName());
+        EditStatusActivity.edit(this, StatusWrapper, EmoticonButton, cancelStatusBtn, OkStatusBtn, name -> Observable.fromCallable(() -> {
+            group.setName(name);
+            Groups.store(group);
+            return name;
+        }));
     }
 }

@@ -20,16 +20,20 @@ import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
 
+import io.reactivex.Observable;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -51,16 +55,25 @@ public class Chat {
     }
 
     static Chat of(Context context, Intent intent) {
+        int group = intent.getIntExtra("groupID", 0);
+        int broadcast = intent.getIntExtra("broadcastID", 0);
+        if (group != 0) return new Chat(context, "g" + group, group);
+        if (broadcast != 0) return new Chat(context, "b" + broadcast, broadcast);
         int recipientId = intent.getIntExtra("recipientID", 0);
         return new Chat(context, "u" + recipientId, recipientId);
     }
 
     public Intent intent(Class<?> screen) {
-        return new Intent(context, screen).putExtra("recipientID", recipientId);
+        return new Intent(context, screen).putExtra(id.startsWith("u") ? "recipientID" : id.startsWith("g") ? "groupID" : "broadcastID", recipientId);
     }
 
     ContactsModel contact() {
-        return Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", recipientId).findFirst();
+        return id.startsWith("u") ? Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", recipientId).findFirst() : null;
+    }
+
+    /** @return the group of a group chat, if stored */
+    public GroupsModel group() {
+        return id.startsWith("g") ? Realm.getDefaultInstance().where(GroupsModel.class).equalTo("id", recipientId).findFirst() : null;
     }
 
     ConversationsModel conversation() {
@@ -76,8 +89,9 @@ public class Chat {
     /** Shows the name, the photo and the status line (the number of one not in my contacts). */
     void header(TextView title, TextView status, ImageView photo) {
         ContactsModel contact = contact();
-        if (contact != null) ImageLoader.load(photo, contact.getImage());
-        title.setText(contact != null ? contact.getUsername() : conversation() != null ? conversation().getName() : null);
+        ConversationsModel conversation = conversation();
+        ImageLoader.load(photo, contact != null ? contact.getImage() : conversation != null ? conversation.getImage() : null);
+        title.setText(contact != null ? contact.getUsername() : conversation != null ? conversation.getName() : null);
         status.setText(contact != null ? contact.getStatus() : phone());
     }
 
@@ -106,17 +120,30 @@ public class Chat {
         });
     }
 
-    /** Stores the message as mine, shows it waiting and sends it; the answer sets its tick. */
+    /**
+     * Stores the message as mine, shows it waiting and sends it, a copy to each member of a
+     * broadcast list; the answer sets its tick.
+     */
     void send(MessagesModel message) {
         message.setId(UUID.randomUUID().toString());
         message.setConversationId(id);
         message.setRecipientId(recipientId);
+        message.setGroupId(id.startsWith("g") ? recipientId : 0);
         message.setSenderId(PreferenceManager.getID(context));
         message.setDate(System.currentTimeMillis());
         message.setStatus(0);
         store(message, false);
         show(message);
-        APIService.async(APIService.create(context, APIMessages.class).send(message)).subscribe(answer -> {
+        List<MessagesModel> copies = new ArrayList<>();
+        if (!id.startsWith("b")) copies.add(message);
+        else for (ContactsModel member : conversation().getMembers()) {
+            MessagesModel copy = copy(message);
+            copy.setConversationId("u" + member.getId());
+            copy.setRecipientId(member.getId());
+            copies.add(copy);
+        }
+        APIMessages api = APIService.create(context, APIMessages.class);
+        APIService.async(Observable.fromIterable(copies).concatMap(api::send)).subscribe(answer -> {
             message.setStatus(answer.getStatus());
             store(message, false);
             if (list != null) list.getAdapter().notifyDataSetChanged();
@@ -125,8 +152,12 @@ public class Chat {
     }
 
     void forward(MessagesModel message) {
+        send(copy(message));
+    }
+
+    private static MessagesModel copy(MessagesModel message) {
         Gson gson = new Gson();
-        send(gson.fromJson(gson.toJson(message), MessagesModel.class));
+        return gson.fromJson(gson.toJson(message), MessagesModel.class);
     }
 
     /** Shows a received message in its chat if on screen, else counts it unread for the popup. */
@@ -156,7 +187,7 @@ public class Chat {
                 conversation = new ConversationsModel();
                 conversation.setId(id);
                 conversation.setRecipientId(recipientId);
-                conversation.setName(contact != null ? contact.getUsername() : message.getSenderName());
+                conversation.setName(contact != null ? contact.getUsername() : group() != null ? group().getName() : message.getSenderName());
                 conversation.setPhone(contact != null ? contact.getPhone() : message.getSenderPhone());
                 conversation.setImage(contact != null ? contact.getImage() : null);
             }

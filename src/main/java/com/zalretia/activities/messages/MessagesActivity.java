@@ -85,7 +85,9 @@ public class MessagesActivity extends BaseActivity {
         chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
         new EmojIconActions(this, findViewById(R.id.emojicons), messageWrapper, EmoticonButton, keyboradBtn);
         BackButton.setOnClickListener(v -> finish());
-        ToolbarLinearLayout.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class).putExtra("userID", chat.recipientId)));
+        ToolbarLinearLayout.setOnClickListener(v -> {
+            if (!chat.id.startsWith("b")) startActivity(new Intent(this, ProfileActivity.class).putExtra(chat.id.startsWith("g") ? "groupID" : "userID", chat.recipientId));
+        });
         messagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -107,6 +109,9 @@ public class MessagesActivity extends BaseActivity {
         super.onResume();
         Chat.open = chat;
         chat.markRead();
+        boolean left = chat.group() != null && chat.group().isLeft();
+        SendMessageLayout.setVisibility(left ? View.GONE : View.VISIBLE);
+        groupLeftSendMessageLayout.setVisibility(left ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -144,11 +149,11 @@ public class MessagesActivity extends BaseActivity {
         });
     }
 
-    /** Someone not in my contacts can be added or blocked, and unblocked. */
+    /** Someone not in my contacts can be added or blocked, and unblocked; a group or list can't. */
     private void showBlocking() {
         ContactsModel contact = chat.contact();
         boolean blocked = contact != null && contact.isBlocked();
-        blockLayout.setVisibility(contact == null || !contact.isExist() || blocked ? View.VISIBLE : View.GONE);
+        blockLayout.setVisibility(chat.id.startsWith("u") && (contact == null || !contact.isExist() || blocked) ? View.VISIBLE : View.GONE);
         BlockContactBtn.setVisibility(blocked ? View.GONE : View.VISIBLE);
         UnBlockContactBtn.setVisibility(blocked ? View.VISIBLE : View.GONE);
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
@@ -17,14 +19,25 @@ import android.widget.TextView;
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.call.CallActivity;
+import com.zalretia.activities.groups.AddMembersToGroupActivity;
+import com.zalretia.activities.groups.EditGroupActivity;
+import com.zalretia.activities.groups.Groups;
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.status.StatusActivity;
+import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
+import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.api.APIAuthentication;
+import com.zalretia.api.APIGroups;
 import com.zalretia.api.APIService;
+import com.zalretia.fragments.bottomSheets.BottomSheetEditGroupImage;
 import com.zalretia.fragments.bottomSheets.BottomSheetEditProfile;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.helpers.images.PhotoPicker;
+import com.zalretia.models.groups.GroupsModel;
+import com.zalretia.models.groups.MembersGroupModel;
+import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
 
@@ -36,7 +49,7 @@ import okhttp3.RequestBody;
 /**
  * Profile of a contact or a group.
  */
-public class ProfileActivity extends BaseActivity {
+public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     ImageView UserCover;
     Toolbar toolbar;
     LinearLayout containerProfile;
@@ -61,7 +74,10 @@ public class ProfileActivity extends BaseActivity {
     FloatingActionButton shareBtn;
 
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
-        if (photo != null) save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
+        if (photo == null) return;
+        if (this.groupId != 0) {
+            Groups.run(this, Groups.of(Groups.api(this).uploadImage(RequestBody.create(null, photo), this.groupId)), answer -> loadGroup());
+        } else save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
             PreferenceManager.setImage(this, this.picker.getImagePath());
             ImageLoader.load(UserCover, this.picker.getImagePath());
         }, e -> {
@@ -69,6 +85,25 @@ public class ProfileActivity extends BaseActivity {
     });
     private ContactsModel contact;
     private boolean me;
+    private int groupId;
+    private boolean admin;
+    private final RowsAdapter<MembersGroupModel> members = new RowsAdapter<MembersGroupModel>(null, this::memberActions) {
+        @Override
+        protected String key(MembersGroupModel member) {
+            return member.getUsername() + " " + member.getPhone();
+        }
+
+        @Override
+        public void onBindViewHolder(ConversationViewHolder holder, int position) {
+            MembersGroupModel member = items.get(position);
+            show(holder, member.getUsername(), member.isAdmin() ? getString(R.string.admin) : member.getPhone(), member.getPhone(), member.getImage());
+        }
+    };
+
+    @Override
+    public PhotoPicker picker() {
+        return picker;
+    }
 
     /** Sends my name and photo (kept if null). */
     public static Observable<?> save(Context context, String name, byte[] photo) {
@@ -87,13 +122,15 @@ public class ProfileActivity extends BaseActivity {
         setContentView(R.layout.activity_profile);
         setSupportActionBar(toolbar);
         int id = getIntent().getIntExtra("userID", 0);
+        groupId = getIntent().getIntExtra("groupID", 0);
         me = id == PreferenceManager.getID(this);
         contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", id).findFirst();
         actions(this, id, contact, sendMessageBtn, callVoiceBtn, callVideoBtn);
         shareBtn.setOnClickListener(v -> ProfilePreviewActivity.share(this, getTitle() + " " + numberPhone.getText()));
-        long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", "u" + id).in("fileType", new String[]{"image", "video"}).count();
+        long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", groupId != 0 ? "g" + groupId : "u" + id).in("fileType", new String[]{"image", "video"}).count();
         mediaCounter.setText(String.valueOf(media));
         mediaSection.setVisibility(media > 0 ? View.VISIBLE : View.GONE);
+        if (groupId != 0) showGroup();
         if (me) {
             toolbar.setOnClickListener(v -> startActivity(new Intent(this, EditUsernameActivity.class)));
             UserCover.setOnClickListener(v -> new BottomSheetEditProfile().show(getSupportFragmentManager(), null));
@@ -105,7 +142,8 @@ public class ProfileActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (me) show(PreferenceManager.getUsername(this), PreferenceManager.getStatus(this), PreferenceManager.getPhone(this), PreferenceManager.getImage(this));
+        if (groupId != 0) loadGroup();
+        else if (me) show(PreferenceManager.getUsername(this), PreferenceManager.getStatus(this), PreferenceManager.getPhone(this), PreferenceManager.getImage(this));
         else if (contact != null) {
             show(contact.getUsername(), contact.getStatus(), contact.getPhone(), contact.getImage());
             if (contact.getStatusDate() > 0) status_date.setText(DateUtils.getRelativeTimeSpanString(contact.getStatusDate()));
@@ -123,6 +161,55 @@ public class ProfileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         picker.onResult(requestCode, resultCode, data);
+    }
+
+    /** A group's info: its members, and what its admins may change. */
+    private void showGroup() {
+        statusPhoneContainer.setVisibility(View.GONE);
+        showCaptioned(shareBtn, false);
+        for (View shown : new View[]{GroupTitleContainer, participantContainer, participantContainerExit}) shown.setVisibility(View.VISIBLE);
+        MembersList.setLayoutManager(new LinearLayoutManager(this));
+        MembersList.setAdapter(members);
+        EditGroupBtn.setOnClickListener(v -> startActivity(new Intent(this, EditGroupActivity.class).putExtra("groupID", groupId)));
+        findViewById(R.id.add_members).setOnClickListener(v -> startActivity(new Intent(this, AddMembersToGroupActivity.class).putExtra("groupID", groupId)));
+        UserCover.setOnClickListener(v -> {
+            if (admin) new BottomSheetEditGroupImage().show(getSupportFragmentManager(), null);
+        });
+        participantContainerExit.setOnClickListener(v -> Groups.run(this, Groups.api(this).exitGroup(groupId), answer -> Groups.fetch(this, groupId).subscribe(group -> finish(), e -> finish())));
+        participantContainerDelete.setOnClickListener(v -> Groups.run(this, Groups.api(this).deleteGroup(groupId), answer -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
+                realm.where(GroupsModel.class).equalTo("id", groupId).findAll().deleteAllFromRealm();
+                realm.where(ConversationsModel.class).equalTo("id", "g" + groupId).findAll().deleteAllFromRealm();
+                realm.where(MessagesModel.class).equalTo("conversationId", "g" + groupId).findAll().deleteAllFromRealm();
+            });
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }));
+    }
+
+    private void loadGroup() {
+        Groups.fetch(this, groupId).subscribe(group -> {
+            setTitle(group.getName());
+            ImageLoader.load(UserCover, group.getImage());
+            mCreatedTitle.setText(getString(R.string.group_created, DateUtils.getRelativeTimeSpanString(Long.parseLong(group.getDate()))));
+            participantContainerExit.setVisibility(group.isLeft() ? View.GONE : View.VISIBLE);
+        }, e -> {
+        });
+        APIService.async(Groups.api(this).groupMembers(groupId)).subscribe(list -> {
+            admin = list.stream().anyMatch(member -> member.getUserId() == PreferenceManager.getID(this) && member.isAdmin());
+            members.setItems(list);
+            participantCounter.setText(getString(R.string.participants, list.size()));
+            for (View adminOnly : new View[]{participantContainerDelete, findViewById(R.id.add_members)}) adminOnly.setVisibility(admin ? View.VISIBLE : View.GONE);
+        }, e -> {
+        });
+    }
+
+    /** An admin makes a member admin or takes that back, or removes the member. */
+    private void memberActions(MembersGroupModel member) {
+        int user = member.getUserId();
+        if (!admin || user == PreferenceManager.getID(this)) return;
+        APIGroups api = Groups.api(this);
+        new AlertDialog.Builder(this).setItems(new String[]{getString(member.isAdmin() ? R.string.remove_admin : R.string.make_admin), getString(R.string.remove)}, (dialog, which) ->
+                Groups.run(this, Groups.of(which == 1 ? api.removeMember(groupId, user) : member.isAdmin() ? api.removeAdmin(groupId, user) : api.makeAdmin(groupId, user)), answer -> loadGroup())).show();
     }
 
     void launchMediaActivity() {

@@ -1,35 +1,7 @@
 package com.zalretia.fragments.bottomSheets;
 
-import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialogFragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import com.zalretia.R;
-
 /**
  * Bottom sheet choosing a group photo from the camera or the gallery.
  */
-public class BottomSheetEditGroupImage extends BottomSheetDialogFragment {
-    FrameLayout cameraBtn;
-    FrameLayout galleryBtn;
-    private Unbinder unbinder;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.bottom_sheet_edit_image, container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
+public class BottomSheetEditGroupImage extends BottomSheetEditProfile {
 }

@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalretia.R;
-import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.helpers.images.PhotoPicker;
 
 /**
- * Bottom sheet choosing my photo from the camera or the gallery.
+ * Bottom sheet choosing my photo, or a group's, from the camera or the gallery.
  */
 public class BottomSheetEditProfile extends BottomSheetDialogFragment {
     FrameLayout cameraBtn;
@@ -31,7 +31,7 @@ public class BottomSheetEditProfile extends BottomSheetDialogFragment {
     }
 
     private void pick(boolean camera) {
-        ((ProfileActivity) getActivity()).picker.pick(camera);
+        ((PhotoPicker.Owner) getActivity()).picker().pick(camera);
         dismiss();
     }
 

@@ -1,7 +1,6 @@
 package com.zalretia.fragments.home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +10,8 @@ import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
+import com.zalretia.activities.groups.Groups;
+import com.zalretia.activities.messages.Chat;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
 import com.zalretia.models.messages.ConversationsModel;
@@ -49,9 +50,12 @@ public class ConversationsFragment extends BaseFragment {
         load();
     }
 
+    /** Lists the stored conversations, again once the groups are refreshed from the backend. */
     private void load() {
         adapter.setItems(stored());
         mSwipeRefreshLayout.setRefreshing(false);
+        Groups.refresh(getActivity()).subscribe(groups -> adapter.setItems(stored()), e -> {
+        });
     }
 
     public static List<ConversationsModel> stored() {
@@ -64,7 +68,6 @@ public class ConversationsFragment extends BaseFragment {
     public static void open(Context context, ConversationsModel conversation) {
         Realm.getDefaultInstance().executeTransaction(realm -> conversation.setUnreadCounter(0));
         String id = conversation.getId();
-        context.startActivity(new Intent(context, MessagesActivity.class)
-                .putExtra(id.startsWith("u") ? "recipientID" : id.startsWith("g") ? "groupID" : "broadcastID", Integer.parseInt(id.substring(1))));
+        context.startActivity(new Chat(context, id, Integer.parseInt(id.substring(1))).intent(MessagesActivity.class));
     }
 }

@@ -16,6 +16,11 @@ import java.util.function.Consumer;
 public class PhotoPicker extends CameraPickerManager {
     private final Consumer<byte[]> picked;
 
+    /** A screen with a photo picker, which the camera / gallery sheets hand the choice to. */
+    public interface Owner {
+        PhotoPicker picker();
+    }
+
     /** picked gets the compressed photo (null if unreadable). */
     public PhotoPicker(Activity activity, Consumer<byte[]> picked) {
         super(activity);

@@ -1,10 +1,14 @@
 package com.zalretia.models.messages;
 
+import com.zalretia.models.users.contacts.ContactsModel;
+
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A conversation with a contact, a group or a broadcast list, with its last message and unread counter.
+ * A conversation with a contact, a group or a broadcast list (with its members), with its last
+ * message and unread counter.
  */
 public class ConversationsModel extends RealmObject {
     @PrimaryKey
@@ -21,6 +25,7 @@ public class ConversationsModel extends RealmObject {
     private long date;
     private int status;
     private int unreadCounter;
+    private RealmList<ContactsModel> members;
 
     public String getId() {
         return id;
@@ -124,5 +129,13 @@ public class ConversationsModel extends RealmObject {
 
     public void setUnreadCounter(int unreadCounter) {
         this.unreadCounter = unreadCounter;
+    }
+
+    public RealmList<ContactsModel> getMembers() {
+        return members;
+    }
+
+    public void setMembers(RealmList<ContactsModel> members) {
+        this.members = members;
     }
 }
