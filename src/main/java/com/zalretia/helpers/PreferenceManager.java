@@ -87,16 +87,8 @@ public class PreferenceManager {
         return prefs(context).getBoolean("notify_messages", true);
     }
 
-    public static void setNotifyMessages(Context context, boolean on) {
-        prefs(context).edit().putBoolean("notify_messages", on).apply();
-    }
-
     public static boolean isNotifyGroups(Context context) {
         return prefs(context).getBoolean("notify_groups", true);
-    }
-
-    public static void setNotifyGroups(Context context, boolean on) {
-        prefs(context).edit().putBoolean("notify_groups", on).apply();
     }
 
     public static String getBackupFolder(Context context) {

@@ -15,10 +15,6 @@ public class LoginModel {
         this.phone = phone;
     }
 
-    public String getCountry() {
-        return country;
-    }
-
     public void setCountry(String country) {
         this.country = country;
     }
