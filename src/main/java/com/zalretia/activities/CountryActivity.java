@@ -8,11 +8,11 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalretia.R;
+import com.zalretia.activities.messages.Chat;
 import com.zalretia.ui.RecyclerViewFastScroller;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ import java.util.Scanner;
 /**
  * Country picker: the shipped country list, searchable; the choice goes back to the caller.
  */
-public class CountryActivity extends BaseActivity implements TextWatcher {
+public class CountryActivity extends BaseActivity implements Chat.TextListener {
     TextInputEditText searchInput;
     AppCompatImageView clearBtn;
     AppCompatImageView closeBtn;
@@ -66,14 +66,6 @@ public class CountryActivity extends BaseActivity implements TextWatcher {
         searchInput.addTextChangedListener(this);
         clearBtn.setOnClickListener(v -> searchInput.setText(null));
         closeBtn.setOnClickListener(v -> finish());
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

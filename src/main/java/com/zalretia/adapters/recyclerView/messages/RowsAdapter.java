@@ -3,12 +3,12 @@ package com.zalretia.adapters.recyclerView.messages;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalretia.R;
+import com.zalretia.activities.messages.Chat;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
 import com.zalretia.helpers.images.ImageLoader;
@@ -20,7 +20,7 @@ import java.util.List;
  * A list in conversation rows (with the view shown when it is empty, if any), filtered by name or
  * number as the search field it watches changes.
  */
-public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements TextWatcher {
+public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
     /** Gets the tapped row's item. */
     public interface Listener<T> {
         void onClick(T item);
@@ -82,13 +82,5 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
     @Override
     public void afterTextChanged(Editable s) {
         filter(s.toString());
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
