@@ -2,22 +2,14 @@ package com.zalretia.activities.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.main.welcome.PhoneCodeActivity;
 import com.zalretia.activities.main.welcome.WelcomeActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.auth.JoinModelResponse;
-import com.zalretia.ui.CustomProgressView;
 
 import io.reactivex.Observable;
 import io.realm.Realm;
@@ -26,24 +18,7 @@ import io.realm.Realm;
  * Deletes my account once my number is confirmed with a code.
  */
 public class DeleteAccountActivity extends PhoneCodeActivity {
-    AppCompatEditText phoneNumberWrapper;
-    TextInputEditText inputOtpWrapper;
-    AppCompatTextView btnNext;
-    AppCompatTextView btnNextKit;
-    CustomProgressView progressBarLoad;
-    CustomProgressView progressBarLoadKit;
-    AppCompatImageView changeNumberBtn;
-    AppCompatImageView btnVerifyOtp;
-    ViewPager viewPager;
-    TextView textViewShowTime;
-    TextView ResendBtn;
-    AppCompatTextView countryCode;
-    AppCompatTextView shortDescriptionPhone;
-    AppCompatTextView countryName;
-    TextView currentMobileNumber;
-    NestedScrollView numberPhoneLayoutSv;
     LinearLayout accountKitLayout;
-    NestedScrollView layoutVerificationSv;
     Toolbar toolbar;
 
     @Override

@@ -2,6 +2,12 @@ package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +20,7 @@ import com.zalretia.api.APIService;
 import com.zalretia.helpers.PhoneNumberWatcher;
 import com.zalretia.models.auth.JoinModelResponse;
 import com.zalretia.stubs.PhoneSignIn;
+import com.zalretia.ui.CustomProgressView;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -24,9 +31,24 @@ import java.util.Locale;
  * The steps of activity_welcome shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
+    public AppCompatEditText phoneNumberWrapper;
+    public TextInputEditText inputOtpWrapper;
+    public AppCompatTextView btnNext;
+    public AppCompatTextView btnNextKit;
+    public CustomProgressView progressBarLoad;
+    public CustomProgressView progressBarLoadKit;
+    public AppCompatImageView changeNumberBtn;
+    public AppCompatImageView btnVerifyOtp;
+    public ViewPager viewPager;
+    public TextView textViewShowTime;
+    public TextView ResendBtn;
+    public AppCompatTextView countryCode;
+    public AppCompatTextView shortDescriptionPhone;
+    public AppCompatTextView countryName;
+    public TextView currentMobileNumber;
+    public NestedScrollView numberPhoneLayoutSv;
+    public NestedScrollView layoutVerificationSv;
     protected String phone;
-    private TextView number;
-    private TextView dial;
     private PhoneNumberWatcher watcher;
     private int left;
     private final Runnable tick = this::tick;
@@ -44,22 +66,20 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        number = findViewById(R.id.numberPhone);
-        dial = findViewById(R.id.country_code);
         for (String[] country : CountryActivity.countries(this)) {
             if (country[1].equals(Locale.getDefault().getCountry())) setCountry(country);
         }
         View.OnClickListener pick = v -> startActivityForResult(new Intent(this, CountryActivity.class), 1);
-        dial.setOnClickListener(pick);
-        findViewById(R.id.country_name).setOnClickListener(pick);
-        findViewById(R.id.btn_request_sms).setOnClickListener(v -> request(false));
-        findViewById(R.id.btn_request_sms_kit).setOnClickListener(v -> request(true));
-        findViewById(R.id.btn_change_number).setOnClickListener(v -> showCode(false));
-        findViewById(R.id.Resend).setOnClickListener(v -> call(api().resend(phone), R.id.progress_bar_load, r -> countdown()));
-        findViewById(R.id.btn_verify_otp).setOnClickListener(v -> {
-            String code = ((TextView) findViewById(R.id.inputOtpWrapper)).getText().toString().trim();
+        countryCode.setOnClickListener(pick);
+        countryName.setOnClickListener(pick);
+        btnNext.setOnClickListener(v -> request(false));
+        btnNextKit.setOnClickListener(v -> request(true));
+        changeNumberBtn.setOnClickListener(v -> showCode(false));
+        ResendBtn.setOnClickListener(v -> call(api().resend(phone), progressBarLoad, r -> countdown()));
+        btnVerifyOtp.setOnClickListener(v -> {
+            String code = inputOtpWrapper.getText().toString().trim();
             if (code.isEmpty()) toast(getString(R.string.code_empty));
-            else call(check(code), R.id.progress_bar_load, this::verified);
+            else call(check(code), progressBarLoad, this::verified);
         });
     }
 
@@ -70,26 +90,25 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     }
 
     private void setCountry(String[] country) {
-        ((TextView) findViewById(R.id.country_name)).setText(country[0]);
-        dial.setText("+" + country[2]);
-        number.removeTextChangedListener(watcher);
-        number.addTextChangedListener(watcher = new PhoneNumberWatcher(country[1]));
+        countryName.setText(country[0]);
+        countryCode.setText("+" + country[2]);
+        phoneNumberWrapper.removeTextChangedListener(watcher);
+        phoneNumberWrapper.addTextChangedListener(watcher = new PhoneNumberWatcher(country[1]));
     }
 
     private void request(boolean kit) {
-        String digits = number.getText().toString().replaceAll("\\D", "");
+        String digits = phoneNumberWrapper.getText().toString().replaceAll("\\D", "");
         if (digits.length() < 6) {
             toast(getString(R.string.enter_phone));
             return;
         }
-        phone = dial.getText() + digits;
+        phone = countryCode.getText() + digits;
         Observable<JoinModelResponse> sent = send(phone);
-        if (kit) call(sent.flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), R.id.progress_bar_load_kit, this::verified);
-        else call(sent, R.id.progress_bar_load, r -> showCode(true));
+        if (kit) call(sent.flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), progressBarLoadKit, this::verified);
+        else call(sent, progressBarLoad, r -> showCode(true));
     }
 
-    private void call(Observable<JoinModelResponse> call, int progress, Consumer<JoinModelResponse> done) {
-        View bar = findViewById(progress);
+    private void call(Observable<JoinModelResponse> call, View bar, Consumer<JoinModelResponse> done) {
         bar.setVisibility(View.VISIBLE);
         APIService.async(call).doFinally(() -> bar.setVisibility(View.GONE)).subscribe(r -> {
             if (r.isSuccess()) done.accept(r);

@@ -2,12 +2,6 @@ package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +9,6 @@ import com.zalretia.R;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.auth.JoinModelResponse;
 import com.zalretia.models.auth.LoginModel;
-import com.zalretia.ui.CustomProgressView;
 
 import io.reactivex.Observable;
 
@@ -23,23 +16,6 @@ import io.reactivex.Observable;
  * Sign-up: phone number and country, then the code sent by SMS.
  */
 public class WelcomeActivity extends PhoneCodeActivity {
-    AppCompatEditText phoneNumberWrapper;
-    TextInputEditText inputOtpWrapper;
-    AppCompatTextView btnNext;
-    AppCompatTextView btnNextKit;
-    CustomProgressView progressBarLoad;
-    CustomProgressView progressBarLoadKit;
-    AppCompatImageView changeNumberBtn;
-    AppCompatImageView btnVerifyOtp;
-    ViewPager viewPager;
-    TextView textViewShowTime;
-    TextView ResendBtn;
-    AppCompatTextView countryCode;
-    AppCompatTextView shortDescriptionPhone;
-    AppCompatTextView countryName;
-    TextView currentMobileNumber;
-    NestedScrollView numberPhoneLayoutSv;
-    NestedScrollView layoutVerificationSv;
     TextView toolbarTitle;
     LinearLayout LogoWelcome;
     TextView registrationTerms;
