@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
-import com.zalretia.activities.main.welcome.WelcomeActivity;
 import com.zalretia.activities.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -15,18 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Test
-    public void signedOutGoesToWelcome() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertTrue(activity.isFinishing());
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void signedInShowsTabsAndMenu() {

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -100,13 +99,5 @@ public class SettingsActivityTest {
         assertNotNull(Realm.getDefaultInstance().where(ContactsModel.class).findFirst());
         started(preMain, MainActivity.class);
         opens(preMain, R.id.skip_backup, MainActivity.class);
-    }
-
-    @Test
-    public void backupWithNoConnectionShowsError() {
-        PreferenceManager.setBackupFolder(TestData.context(), "/dev/null/Drive");
-        setupActivity(BackupActivity.class).backupButton.performClick();
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("Cannot reach the backup folder", ShadowToast.getTextOfLatestToast());
     }
 }

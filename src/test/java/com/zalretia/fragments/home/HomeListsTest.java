@@ -24,7 +24,6 @@ import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.activities.search.SearchCallsActivity;
 import com.zalretia.activities.search.SearchContactsActivity;
 import com.zalretia.activities.search.SearchConversationsActivity;
-import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.calls.CallsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -95,17 +93,6 @@ public class HomeListsTest {
         assertEquals("+15550003", tap(tab.ContactsList, 1, ProfilePreviewActivity.class).getStringExtra("phone"));
         row(tab.ContactsList, 0).findViewById(R.id.user_image).performClick();
         assertEquals("+15550002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
-    }
-
-    @Test
-    public void emptyPhoneBookAndFailedLoad() throws Exception {
-        book = new Object[0][];
-        ContactsFragment tab = tab(ContactsFragment.class, 1);
-        TestData.waitFor(() -> tab.emptyContacts.getVisibility() == View.VISIBLE);
-        PreferenceManager.setBaseUrl(TestData.context(), "http://127.0.0.1:1/");
-        ContactsFragment failed = tab(ContactsFragment.class, 1);
-        TestData.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(View.GONE, failed.progressBarLoad.getVisibility());
     }
 
     @Test

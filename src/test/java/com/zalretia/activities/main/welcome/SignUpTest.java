@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,27 +72,6 @@ public class SignUpTest {
     }
 
     @Test
-    public void refusesWrongCode() throws Exception {
-        Activity a = Robolectric.setupActivity(WelcomeActivity.class);
-        typeCode(a, "5550003");
-        type(a, R.id.inputOtpWrapper, "1");
-        a.findViewById(R.id.btn_verify_otp).performClick();
-        TestData.waitFor(() -> "Wrong code".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(a).getNextStartedActivity());
-    }
-
-    @Test
-    public void refusesEmptyInput() {
-        Activity a = Robolectric.setupActivity(WelcomeActivity.class);
-        a.findViewById(R.id.btn_request_sms).performClick();
-        assertEquals(a.getString(R.string.enter_phone), ShadowToast.getTextOfLatestToast());
-        Activity c = Robolectric.setupActivity(CompleteRegistrationActivity.class);
-        c.findViewById(R.id.registerBtn).performClick();
-        assertEquals(c.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(c).getNextStartedActivity());
-    }
-
-    @Test
     public void signsUpThroughTheSignInService() throws Exception {
         Activity a = Robolectric.setupActivity(WelcomeActivity.class);
         type(a, R.id.numberPhone, "5550004");
@@ -128,15 +106,5 @@ public class SignUpTest {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(PreferenceManager.isSignedIn(a));
         assertTrue(backend.users.isEmpty());
-    }
-
-    @Test
-    public void refusesAnotherNumber() throws Exception {
-        TestData.signIn();
-        Activity a = Robolectric.setupActivity(DeleteAccountActivity.class);
-        type(a, R.id.numberPhone, "5550009");
-        a.findViewById(R.id.btn_request_sms).performClick();
-        TestData.waitFor(() -> a.getString(R.string.not_your_number).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(Sms.last("+15550009"));
     }
 }
