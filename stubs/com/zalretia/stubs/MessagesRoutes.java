@@ -8,16 +8,23 @@ import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.groups.MembersGroupModel;
 import com.zalretia.models.messages.MessagesModel;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The backend's chat routes: a message goes to its recipient, or to each other member of its
- * group, and is pushed to the device's user unless they blocked its sender; blocking and unblocking.
+ * The backend's chat routes: a message, or a file with its message, goes to its recipient, or to
+ * each other member of its group, and is pushed to the device's user unless they blocked its
+ * sender; blocking and unblocking.
  */
 public class MessagesRoutes {
     /** The messages the backend started last accepted. */
@@ -27,9 +34,8 @@ public class MessagesRoutes {
         List<MessagesModel> messages = accepted = new ArrayList<>();
         Set<String> blocks = new HashSet<>();
         Gson gson = new Gson();
-        backend.route("SendMessage", request -> {
+        BiFunction<RecordedRequest, MessagesModel, MockResponse> deliver = (request, message) -> {
             Backend.User sender = backend.user(request);
-            MessagesModel message = backend.body(request, MessagesModel.class);
             message.setSenderId(sender.id);
             message.setSenderName(sender.username);
             message.setSenderPhone(sender.phone);
@@ -58,6 +64,14 @@ public class MessagesRoutes {
                 }
             }
             return backend.json(message);
+        };
+        backend.route("SendMessage", request -> deliver.apply(request, backend.body(request, MessagesModel.class)));
+        backend.route("UploadFile", request -> {
+            Map<String, byte[]> parts = backend.parts(request);
+            MessagesModel message = gson.fromJson(new String(parts.get("message"), StandardCharsets.UTF_8), MessagesModel.class);
+            message.setFileUrl(backend.file(parts.get("file")) + "/" + new File(message.getLocalPath()).getName());
+            message.setLocalPath(null);
+            return deliver.apply(request, message);
         });
         backend.route("Block", request -> backend.json(blocks.add(backend.user(request).id + ">" + request.getRequestUrl().pathSegments().get(1))));
         backend.route("UnBlock", request -> backend.json(blocks.remove(backend.user(request).id + ">" + request.getRequestUrl().pathSegments().get(1))));

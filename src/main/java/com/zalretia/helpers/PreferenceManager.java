@@ -91,6 +91,14 @@ public class PreferenceManager {
         return prefs(context).getBoolean("notify_groups", true);
     }
 
+    public static String getWallpaper(Context context) {
+        return get(context, "wallpaper");
+    }
+
+    public static void setWallpaper(Context context, String wallpaper) {
+        put(context, "wallpaper", wallpaper);
+    }
+
     public static String getBackupFolder(Context context) {
         return get(context, "backup_folder");
     }

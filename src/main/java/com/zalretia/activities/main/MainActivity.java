@@ -6,7 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -24,6 +24,8 @@ import com.zalretia.fragments.home.ContactsFragment;
 import com.zalretia.fragments.home.ConversationsFragment;
 import com.zalretia.helpers.PreferenceManager;
 
+import java.util.function.IntFunction;
+
 /**
  * The start: a new user goes to sign-up; a signed-in one gets the home tabs.
  */
@@ -40,26 +42,32 @@ public class MainActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager = tabs(this, TITLES, position -> position == 0 ? new ConversationsFragment() : position == 1 ? new ContactsFragment() : new CallsFragment());
+    }
+
+    /** Shows the pages with their titles in tabs. */
+    public static ViewPager tabs(AppCompatActivity activity, int[] titles, IntFunction<Fragment> pages) {
+        activity.setContentView(R.layout.activity_main);
+        activity.setSupportActionBar(activity.findViewById(R.id.toolbar));
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? new ConversationsFragment() : position == 1 ? new ContactsFragment() : new CallsFragment();
+                return pages.apply(position);
             }
 
             @Override
             public int getCount() {
-                return TITLES.length;
+                return titles.length;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getString(TITLES[position]);
+                return activity.getString(titles[position]);
             }
         });
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        ((TabLayout) activity.findViewById(R.id.tabs)).setupWithViewPager(pager);
+        return pager;
     }
 
     @Override

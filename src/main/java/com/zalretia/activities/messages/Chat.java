@@ -20,6 +20,7 @@ import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.interfaces.UploadCallbacks;
 import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -32,6 +33,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -105,7 +107,7 @@ public class Chat {
     void bind(RecyclerView list, EditText field, View send, View record) {
         this.list = list;
         list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(new MessagesAdapter());
+        list.setAdapter(new MessagesAdapter(this::transmit));
         BaseActivity.showCaptioned(send, false);
         field.addTextChangedListener((TextListener) text -> {
             boolean typed = text.toString().trim().length() > 0;
@@ -120,10 +122,17 @@ public class Chat {
         });
     }
 
-    /**
-     * Stores the message as mine, shows it waiting and sends it, a copy to each member of a
-     * broadcast list; the answer sets its tick.
-     */
+    /** Sends a file of the type (image, video, audio or document) kept at the path. */
+    void sendFile(String type, String path, String duration) {
+        MessagesModel message = new MessagesModel();
+        message.setFileType(type);
+        message.setLocalPath(path);
+        message.setFileSize(new File(path).length());
+        message.setDuration(duration);
+        send(message);
+    }
+
+    /** Stores the message as mine, shows it waiting and sends it. */
     void send(MessagesModel message) {
         message.setId(UUID.randomUUID().toString());
         message.setConversationId(id);
@@ -134,6 +143,14 @@ public class Chat {
         message.setStatus(0);
         store(message, false);
         show(message);
+        transmit(message);
+    }
+
+    /**
+     * Sends the message, a copy to each member of a broadcast list; a file not yet uploaded goes
+     * with it, its progress shown in the list. The answer sets its tick.
+     */
+    private void transmit(MessagesModel message) {
         List<MessagesModel> copies = new ArrayList<>();
         if (!id.startsWith("b")) copies.add(message);
         else for (ContactsModel member : conversation().getMembers()) {
@@ -142,13 +159,30 @@ public class Chat {
             copy.setRecipientId(member.getId());
             copies.add(copy);
         }
+        MessagesAdapter adapter = list != null ? (MessagesAdapter) list.getAdapter() : new MessagesAdapter(null);
+        UploadCallbacks callbacks = new UploadCallbacks() {
+            @Override
+            public void onUpdate(int percentage, String messageId) {
+                adapter.transfer(messageId, percentage);
+            }
+
+            @Override
+            public void onError(String error) {
+                adapter.transfer(message.getId(), -1);
+            }
+
+            @Override
+            public void onFinish(String messageId, MessagesModel model) {
+                message.setStatus(model.getStatus());
+                message.setFileUrl(model.getFileUrl());
+                store(message, false);
+                adapter.transfer(messageId, null);
+            }
+        };
         APIMessages api = APIService.create(context, APIMessages.class);
-        APIService.async(Observable.fromIterable(copies).concatMap(api::send)).subscribe(answer -> {
-            message.setStatus(answer.getStatus());
-            store(message, false);
-            if (list != null) list.getAdapter().notifyDataSetChanged();
-        }, e -> {
-        });
+        adapter.running(message.getId(), APIService.async(Observable.fromIterable(copies).concatMap(copy -> copy.getFileUrl() != null || copy.getLocalPath() == null ? api.send(copy)
+                : api.upload(copy, MessagesAdapter.body(new File(copy.getLocalPath()), percent -> callbacks.onUpdate(percent, message.getId())))))
+                .subscribe(answer -> callbacks.onFinish(message.getId(), answer), e -> callbacks.onError(e.getMessage())));
     }
 
     void forward(MessagesModel message) {
@@ -193,6 +227,7 @@ public class Chat {
             }
             if (message.getDate() >= conversation.getDate()) {
                 conversation.setLastMessage(message.getMessage());
+                conversation.setFileType(message.getFileType());
                 conversation.setLastMessageId(message.getId());
                 conversation.setDate(message.getDate());
                 conversation.setStatus(message.getStatus());

@@ -1,12 +1,16 @@
 package com.zalretia.activities.messages;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,12 +20,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.api.APIService;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.PhotoPicker;
 import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
@@ -30,6 +38,15 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * A chat with a contact, a group or a broadcast list.
@@ -72,8 +89,12 @@ public class MessagesActivity extends BaseActivity {
     ImageView attachDocument;
     ImageView attachVideo;
     ImageView attachRecordVideo;
+    private static final String[] PICKED = {"video", "audio", "document"};
     private Chat chat;
     private Disposable loading;
+    private final PhotoPicker photos = new PhotoPicker(this, photo -> {
+        if (photo != null) keep("image", new ByteArrayInputStream(photo), "photo.jpg");
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +123,52 @@ public class MessagesActivity extends BaseActivity {
         UnBlockContactBtn.setOnClickListener(v -> chat.setBlocked(false, this::showBlocking));
         showBlocking();
         load(null);
+        SendRecordButton.setOnTouchListener(new VoiceRecorder(chat, recordPanel, sendMessagePanel, recordTimeText));
+        View[] pickers = {attachVideo, attachAudio, attachDocument, attachRecordVideo, attachCamera, attachImage};
+        for (int i = 0; i < pickers.length; i++) {
+            int picker = i;
+            pickers[i].setOnClickListener(v -> {
+                mFrameLayoutReveal.setVisibility(View.GONE);
+                if (picker < 3) startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(picker == 2 ? "*/*" : PICKED[picker] + "/*"), 300 + picker);
+                else if (picker == 3) startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), 300);
+                else photos.pick(picker == 4);
+            });
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        photos.onResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || requestCode < 300) return;
+        try {
+            keep(PICKED[requestCode - 300], getContentResolver().openInputStream(data.getData()), data.getData().getLastPathSegment());
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.chat_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Sends a file of the kind, first copied into the app's files. */
+    private void keep(String kind, InputStream in, String name) {
+        File file = new File(getFilesDir(), System.currentTimeMillis() + "-" + name);
+        try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(in)) {
+            sink.writeAll(source);
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.chat_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        chat.sendFile(kind, file.getPath(), duration(file.getPath()));
+    }
+
+    /** @return a video's or an audio's length, or null */
+    private static String duration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return DateUtils.formatElapsedTime(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     @Override
@@ -109,6 +176,7 @@ public class MessagesActivity extends BaseActivity {
         super.onResume();
         Chat.open = chat;
         chat.markRead();
+        mView.setBackground(Drawable.createFromPath(PreferenceManager.getWallpaper(this)));
         boolean left = chat.group() != null && chat.group().isLeft();
         SendMessageLayout.setVisibility(left ? View.GONE : View.VISIBLE);
         groupLeftSendMessageLayout.setVisibility(left ? View.VISIBLE : View.GONE);
@@ -128,13 +196,15 @@ public class MessagesActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, R.id.search, 0, R.string.search);
+        getMenuInflater().inflate(R.menu.chat, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        searchView.setVisibility(View.VISIBLE);
+        if (item.getItemId() == R.id.attach) mFrameLayoutReveal.setVisibility(mFrameLayoutReveal.isShown() ? View.GONE : View.VISIBLE);
+        else if (item.getItemId() == R.id.wallpaper) startActivity(new Intent(this, WallpaperSelector.class));
+        else searchView.setVisibility(View.VISIBLE);
         return true;
     }
 

@@ -1,10 +1,13 @@
 package com.zalretia.activities.popups;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
+import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.helpers.images.PhotoPicker;
 
 /**
  * Chooses the chats' wallpaper: the default one or an image from the gallery.
@@ -12,6 +15,14 @@ import com.zalretia.activities.BaseActivity;
 public class WallpaperSelector extends BaseActivity {
     TextView defaultBtnTxt;
     TextView galleryBtnText;
+    private final PhotoPicker picker = new PhotoPicker(this, photo -> {
+        if (photo != null) PreferenceManager.setWallpaper(this, picker().getImagePath());
+        finish();
+    });
+
+    private PhotoPicker picker() {
+        return picker;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,11 +30,18 @@ public class WallpaperSelector extends BaseActivity {
         setContentView(R.layout.activity_wallpaper_selector);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        picker.onResult(requestCode, resultCode, data);
+    }
+
     void setDefaultBtn() {
-        // TODO
+        PreferenceManager.setWallpaper(this, null);
+        finish();
     }
 
     void setGalleryBtn() {
-        // TODO
+        picker.pick(false);
     }
 }

@@ -86,6 +86,7 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     private ContactsModel contact;
     private boolean me;
     private int groupId;
+    private String conversation;
     private boolean admin;
     private final RowsAdapter<MembersGroupModel> members = new RowsAdapter<MembersGroupModel>(null, this::memberActions) {
         @Override
@@ -127,7 +128,8 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", id).findFirst();
         actions(this, id, contact, sendMessageBtn, callVoiceBtn, callVideoBtn);
         shareBtn.setOnClickListener(v -> ProfilePreviewActivity.share(this, getTitle() + " " + numberPhone.getText()));
-        long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", groupId != 0 ? "g" + groupId : "u" + id).in("fileType", new String[]{"image", "video"}).count();
+        conversation = groupId != 0 ? "g" + groupId : "u" + id;
+        long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", conversation).in("fileType", new String[]{"image", "video"}).count();
         mediaCounter.setText(String.valueOf(media));
         mediaSection.setVisibility(media > 0 ? View.VISIBLE : View.GONE);
         if (groupId != 0) showGroup();
@@ -213,6 +215,6 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     }
 
     void launchMediaActivity() {
-        // TODO
+        startActivity(new Intent(this, MediaActivity.class).putExtra("conversationID", conversation));
     }
 }

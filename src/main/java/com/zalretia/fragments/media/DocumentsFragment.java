@@ -1,6 +1,8 @@
 package com.zalretia.fragments.media;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
@@ -13,5 +15,10 @@ public class DocumentsFragment extends BaseFragment {
 
     public DocumentsFragment() {
         super(R.layout.fragment_documents);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        MediaFragment.list(documentsList, this, message -> "document".equals(message.getFileType()));
     }
 }

@@ -2,15 +2,24 @@ package com.zalretia.adapters.recyclerView.messages;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
 import android.text.format.DateFormat;
 import android.util.Patterns;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -21,27 +30,84 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
+
 import com.zalretia.R;
+import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.messages.TransferMessageContactsActivity;
+import com.zalretia.activities.popups.VideoPlayerActivity;
+import com.zalretia.api.APIService;
+import com.zalretia.api.FilesDownloadService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.WebPages;
+import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.interfaces.AudioCallbacks;
+import com.zalretia.interfaces.DownloadCallbacks;
 import com.zalretia.models.messages.MessagesModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 import java.util.regex.Matcher;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+import retrofit2.Call;
 
 /**
  * Lists the messages of a chat.
  */
 public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MessagesViewHolder> {
+    private static final List<String> FILES = Arrays.asList("image", "video", "audio", "document");
     private final List<MessagesModel> items = new ArrayList<>();
     private final Map<String, String[]> previews = new HashMap<>();
+    /** The percentage of each running upload or download by message id; -1 once stopped. */
+    private final Map<String, Integer> transfers = new HashMap<>();
+    private final Map<String, Disposable> running = new HashMap<>();
+    private final Consumer<MessagesModel> resend;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private MediaPlayer player;
+    private String playing;
+    private final AudioCallbacks audio = new AudioCallbacks() {
+        @Override
+        public void onPause() {
+            player.pause();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onUpdate(int position) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onStop() {
+            player.release();
+            player = null;
+            playing = null;
+            notifyDataSetChanged();
+        }
+    };
+
+    /** resend sends a message again after its upload failed or was cancelled. */
+    public MessagesAdapter(Consumer<MessagesModel> resend) {
+        this.resend = resend;
+    }
 
     public void setItems(List<MessagesModel> list) {
         items.clear();
@@ -75,11 +141,206 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         bindLink(holder, message);
         holder.placeLayout.setVisibility(message.getPlace() == null ? View.GONE : View.VISIBLE);
         holder.place_placename.setText(message.getPlace());
+        bindFile(holder, message);
         holder.itemView.setOnLongClickListener(v -> {
             new AlertDialog.Builder(context).setItems(new String[]{context.getString(R.string.chat_forward)}, (dialog, which) -> context.startActivity(
                     new Intent(context, TransferMessageContactsActivity.class).putExtra("messageID", message.getId()))).show();
             return true;
         });
+    }
+
+    /** Shows a transfer's percentage, -1 once it stopped, or its end (null). */
+    public void transfer(String id, Integer percent) {
+        if (percent == null) transfers.remove(id);
+        else transfers.put(id, percent);
+        notifyDataSetChanged();
+    }
+
+    /** Keeps a transfer that started, for its cancel button. */
+    public void running(String id, Disposable transfer) {
+        running.put(id, transfer);
+        transfer(id, 0);
+    }
+
+    /** A request body of the file that tells the percentage written. */
+    public static RequestBody body(File file, IntConsumer progress) {
+        return new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return null;
+            }
+
+            @Override
+            public long contentLength() {
+                return file.length();
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                copy(Okio.source(file), sink, file.length(), progress);
+            }
+        };
+    }
+
+    /** Copies the source into the sink, telling the percentage done on the main thread. */
+    private static void copy(Source source, BufferedSink sink, long size, IntConsumer progress) throws IOException {
+        Handler main = new Handler(Looper.getMainLooper());
+        long done = 0;
+        try (Source in = source) {
+            for (long read; (read = in.read(sink.buffer(), 8192)) != -1; ) {
+                sink.emitCompleteSegments();
+                done += read;
+                int percent = (int) (100 * done / Math.max(size, 1));
+                main.post(() -> progress.accept(percent));
+            }
+        }
+    }
+
+    /**
+     * A file message shows its kind's views: the transfer's bar and cancel button, retry after a
+     * failed upload, download for a received file not yet here with its size, and once here the file.
+     */
+    private void bindFile(MessagesViewHolder holder, MessagesModel message) {
+        int kind = FILES.indexOf(message.getFileType());
+        View[] layouts = {holder.imageLayout, holder.videoLayout, holder.audioLayout, holder.documentLayout};
+        for (int i = 0; i < layouts.length; i++) layouts[i].setVisibility(i == kind ? View.VISIBLE : View.GONE);
+        if (kind < 0) return;
+        Context context = holder.itemView.getContext();
+        String id = message.getId();
+        String path = message.getLocalPath();
+        boolean here = path != null;
+        boolean upload = here && message.getFileUrl() == null;
+        int percent = transfers.getOrDefault(id, -1);
+        ProgressBar bar = (upload ? new ProgressBar[]{holder.mProgressUploadImage, holder.mProgressUploadVideo, holder.mProgressUploadAudio, holder.mProgressUploadDocument}
+                : new ProgressBar[]{holder.mProgressDownloadImage, holder.mProgressDownloadVideo, holder.mProgressDownloadAudio, holder.mProgressDownloadDocument})[kind];
+        View cancel = (upload ? new View[]{holder.cancelUploadImage, holder.cancelUploadVideo, holder.cancelUploadAudio, holder.cancelUploadDocument}
+                : new View[]{holder.cancelDownloadImage, holder.cancelDownloadVideo, holder.cancelDownloadAudio, holder.cancelDownloadDocument})[kind];
+        View retry = new View[]{holder.retryUploadImage, holder.retryUploadVideo, holder.retryUploadAudio, holder.retryUploadDocument}[kind];
+        View download = new View[]{holder.downloadImage, holder.downloadVideo, holder.retryDownloadAudio, holder.retryDownloadDocument}[kind];
+        for (View shown : new View[]{holder.mProgressUploadImage, holder.mProgressUploadVideo, holder.mProgressUploadAudio, holder.mProgressUploadDocument,
+                holder.mProgressDownloadImage, holder.mProgressDownloadVideo, holder.mProgressDownloadAudio, holder.mProgressDownloadDocument}) {
+            shown.setVisibility(shown == bar && (upload || !here) && percent >= 0 ? View.VISIBLE : View.GONE);
+        }
+        bar.setProgress(percent);
+        for (View button : new View[]{holder.cancelUploadImage, holder.cancelUploadVideo, holder.cancelUploadAudio, holder.cancelUploadDocument,
+                holder.cancelDownloadImage, holder.cancelDownloadVideo, holder.cancelDownloadAudio, holder.cancelDownloadDocument}) {
+            BaseActivity.showCaptioned(button, button == cancel && bar.getVisibility() == View.VISIBLE);
+        }
+        retry.setVisibility(upload && percent < 0 ? View.VISIBLE : View.GONE);
+        download.setVisibility(!here && percent < 0 ? View.VISIBLE : View.GONE);
+        cancel.setOnClickListener(v -> {
+            running.remove(id).dispose();
+            transfer(id, -1);
+        });
+        retry.setOnClickListener(v -> resend.accept(message));
+        download.setOnClickListener(v -> download(context, message));
+        String size = Formatter.formatShortFileSize(context, message.getFileSize());
+        for (TextView text : new TextView[]{holder.fileSizeImage, holder.fileSizeVideo, holder.fileSizeDocument}) text.setText(size);
+        holder.documentTitle.setText(new File(here ? path : message.getFileUrl()).getName());
+        holder.videoTotalDuration.setText(message.getDuration());
+        holder.audioTotalDurationAudio.setText(message.getDuration());
+        ImageLoader.load(holder.imageFile, here && kind == 0 ? path : null);
+        holder.videoThumbnailFile.setImageBitmap(here && kind == 1 ? ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND) : null);
+        for (View file : new View[]{holder.imageFile, holder.videoThumbnailFile, holder.playBtnVideo, holder.documentImage}) {
+            file.setOnClickListener(v -> {
+                if (here) open(context, message);
+            });
+        }
+        boolean mine = id.equals(playing);
+        BaseActivity.showCaptioned(holder.playBtnAudio, !mine || !player.isPlaying());
+        BaseActivity.showCaptioned(holder.pauseBtnAudio, holder.playBtnAudio.getVisibility() != View.VISIBLE);
+        holder.audioSeekBar.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.audioCurrentDurationAudio.setText(mine ? DateUtils.formatElapsedTime(player.getCurrentPosition() / 1000) : null);
+        if (mine) {
+            holder.audioSeekBar.setMax(player.getDuration());
+            holder.audioSeekBar.setProgress(player.getCurrentPosition());
+        }
+        holder.audioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) player.seekTo(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        holder.playBtnAudio.setOnClickListener(v -> {
+            if (here) play(message);
+        });
+        holder.pauseBtnAudio.setOnClickListener(v -> audio.onPause());
+    }
+
+    /** An image or a document opens in the viewer for its type, a video in the player. */
+    private static void open(Context context, MessagesModel message) {
+        File file = new File(message.getLocalPath());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        context.startActivity("video".equals(message.getFileType()) ? new Intent(context, VideoPlayerActivity.class).putExtra("path", file.getPath())
+                : new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type != null ? type : message.getFileType() + "/*"));
+    }
+
+    /** Fetches a received file into the app's files, with its progress; the message then keeps its path. */
+    private void download(Context context, MessagesModel message) {
+        String id = message.getId();
+        DownloadCallbacks callbacks = new DownloadCallbacks() {
+            @Override
+            public void onUpdate(int percentage, String messageId) {
+                transfer(messageId, percentage);
+            }
+
+            @Override
+            public void onError(String error) {
+                transfer(id, -1);
+            }
+
+            @Override
+            public void onFinish(String messageId, MessagesModel model) {
+                transfer(messageId, null);
+            }
+        };
+        FilesDownloadService service = APIService.create(context, FilesDownloadService.class);
+        String url = message.getFileUrl();
+        File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
+        running(id, APIService.async(Observable.fromCallable(() -> {
+            file.getParentFile().mkdirs();
+            Call<ResponseBody> call = "video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url) : service.downloadSmallFileSizeUrlSync(url);
+            try (ResponseBody body = call.execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                copy(body.source(), sink, body.contentLength(), percent -> callbacks.onUpdate(percent, id));
+            }
+            return file.getPath();
+        })).subscribe(path -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> message.setLocalPath(path));
+            callbacks.onFinish(id, message);
+        }, e -> callbacks.onError(e.getMessage())));
+    }
+
+    /** Plays an audio message, pausing or ending the one playing; its row follows the position. */
+    private void play(MessagesModel message) {
+        if (!message.getId().equals(playing)) {
+            if (player != null) audio.onStop();
+            player = new MediaPlayer();
+            try {
+                player.setDataSource(message.getLocalPath());
+                player.prepare();
+            } catch (IOException e) {
+                player = null;
+                return;
+            }
+            player.setOnCompletionListener(done -> audio.onStop());
+            playing = message.getId();
+        }
+        player.start();
+        tick();
+    }
+
+    private void tick() {
+        if (player == null || !player.isPlaying()) return;
+        audio.onUpdate(player.getCurrentPosition());
+        main.postDelayed(this::tick, 500);
     }
 
     /** A text holding a link shows the link with its page's title and description. */
