@@ -9,17 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalretia.activities.main.MainActivity;
-import com.zalretia.stubs.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,10 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start command (README): starts the backend stand-in on localhost, launches the
  * launcher under Robolectric, prints the texts of the screen it ends on and saves its picture.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class Start {
+public class Start extends TestData {
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
@@ -40,11 +34,11 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Backend backend = Backend.start(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        startBackend();
+        Activity activity = open(MainActivity.class);
         Intent next;
         while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
@@ -56,7 +50,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
-        backend.stop();
     }
 
     private static void print(View view) {

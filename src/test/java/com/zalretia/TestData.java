@@ -1,23 +1,54 @@
 package com.zalretia;
 
-import android.content.Context;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.helpers.PreferenceManager;
+import com.zalretia.models.users.contacts.ContactsModel;
+import com.zalretia.stubs.Backend;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Assert;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared test set-up: the signed-in session and the intents the screens are opened with.
+ * The tests' base: Robolectric, JUnit's assertions and the shared set-up and steps.
  */
-public class TestData {
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestData extends Assert {
+    /** The backend stand-in the test started. */
+    protected static Backend backend;
 
-    public static Context context() {
+    public static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -28,22 +59,169 @@ public class TestData {
         PreferenceManager.setUsername(context(), "Me");
     }
 
-    /**
-     * Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s.
-     */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** Starts the backend with a user per phone, user N with token "token-N"; TestApp stops it. */
+    public static Backend startBackend(String... phones) {
+        try {
+            backend = Backend.start(context());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (String phone : phones) {
+            Backend.User user = backend.addUser(phone);
+            user.token = "token-" + user.id;
+        }
+        return backend;
+    }
+
+    public static void stopBackend() {
+        try {
+            if (backend != null) backend.stop();
+            backend = null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    /**
-     * @return the intent a screen is opened with by the app
-     */
+    /** Posts the body (GET if null) to the backend as the token's user, then idles the main looper. */
+    public static void request(String path, String token, RequestBody body) {
+        Request request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
+        try {
+            new OkHttpClient().newCall(request).execute().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        idle();
+    }
+
+    public static RequestBody json(String json) {
+        return RequestBody.create(MediaType.get("application/json"), json);
+    }
+
+    /** A contact who uses the app. */
+    public static ContactsModel contact(int id, String phone, String username) {
+        ContactsModel contact = new ContactsModel();
+        contact.setId(id);
+        contact.setPhone(phone);
+        contact.setUsername(username);
+        contact.setLinked(true);
+        contact.setExist(true);
+        return contact;
+    }
+
+    public static void store(RealmObject... objects) {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            for (RealmObject object : objects) realm.copyToRealmOrUpdate(object);
+        });
+    }
+
+    public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
+        return Realm.getDefaultInstance().where(type);
+    }
+
+    /** Runs the tasks due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            LockSupport.parkNanos(10_000_000);
+        }
+    }
+
+    /** @return the intent a screen is opened with by the app */
     public static Intent intentFor(Class<?> screen) {
         return new Intent(context(), screen);
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.setupActivity(screen);
+    }
+
+    /** Opens the screen with the intent's extras. */
+    public static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return Robolectric.buildActivity(screen, extras.setClass(context(), screen)).setup().get();
+    }
+
+    /** Waits for the app to start an activity and takes its intent. */
+    public static Intent started() {
+        ShadowApplication app = shadowOf(context());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    /** Takes the intent of the activity the app starts, asserting it opens the screen. */
+    public static Intent started(Class<?> screen) {
+        Intent intent = started();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen the app starts, asserting it is that screen. */
+    public static <T extends Activity> T openStarted(Class<T> screen) {
+        return open(screen, started(screen));
+    }
+
+    /** Runs the main looper (ButterKnife re-arms its click debouncer there), then clicks the view. */
+    public static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** Clicks the view and takes the intent it starts, asserting it opens the screen. */
+    public static Intent opens(Activity activity, int id, Class<?> screen) {
+        click(activity, id);
+        return started(screen);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the item in the list of the dialog shown last. */
+    public static void pickInDialog(int item) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    }
+
+    /** Opens the main screen on the page and returns that page's fragment. */
+    public static <T extends Fragment> T tab(Class<T> type, int page) {
+        MainActivity main = open(MainActivity.class);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
+        idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Lays the list out and returns the view of the row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    public static String text(RecyclerView list, int position, int id) {
+        return text(row(list, position).findViewById(id));
+    }
+
+    /** Taps the row, then runs the main looper. */
+    public static void tap(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    /** Taps the row and takes the intent it starts, asserting it opens the screen. */
+    public static Intent tap(RecyclerView list, int position, Class<?> screen) {
+        tap(list, position);
+        return started(screen);
     }
 }
