@@ -8,26 +8,18 @@ import com.zalretia.TestData;
 import com.zalretia.activities.settings.SettingsActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends TestData {
 
     @Test
     public void signedInShowsTabsAndMenu() {
-        TestData.signIn();
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getCount());
+        signIn();
+        MainActivity activity = open(MainActivity.class);
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("Calls", ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).getText());
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.clickMenuItem(R.id.settings);
-        assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.settings);
+        started(SettingsActivity.class);
     }
 }

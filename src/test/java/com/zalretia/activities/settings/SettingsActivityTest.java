@@ -3,7 +3,6 @@ package com.zalretia.activities.settings;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zalretia.R;
@@ -21,52 +20,35 @@ import java.io.File;
 import io.realm.Realm;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.*;
-import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-
-    private static Intent opens(Activity activity, int view, Class<?> screen) {
-        activity.findViewById(view).performClick();
-        return started(activity, screen);
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        shadowOf(getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
+public class SettingsActivityTest extends TestData {
 
     private static Activity clickFirstPreference(Intent intent) {
-        Activity screen = Robolectric.buildActivity(PreferencesActivity.class, intent).setup().get();
+        Activity screen = open(PreferencesActivity.class, intent);
         ((ListView) screen.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
         return screen;
     }
 
     @Test
     public void settingsRowsOpenTheirScreens() {
-        TestData.signIn();
-        SettingsActivity settings = setupActivity(SettingsActivity.class);
+        signIn();
+        SettingsActivity settings = open(SettingsActivity.class);
         assertEquals(1, opens(settings, R.id.settingsHead, ProfileActivity.class).getIntExtra("userID", 0));
-        started(clickFirstPreference(opens(settings, R.id.chats_settings, PreferencesActivity.class)), WallpaperSelector.class);
+        clickFirstPreference(opens(settings, R.id.chats_settings, PreferencesActivity.class));
+        started(WallpaperSelector.class);
         clickFirstPreference(opens(settings, R.id.notifications_settings, PreferencesActivity.class));
         assertFalse(PreferenceManager.isNotifyMessages(settings));
 
-        opens(setupActivity(AccountSettingsActivity.class), R.id.blocked_contacts, BlockedContactsActivity.class);
+        opens(open(AccountSettingsActivity.class), R.id.blocked_contacts, BlockedContactsActivity.class);
 
-        AboutHelpActivity about = setupActivity(AboutHelpActivity.class);
-        assertEquals("Zalretia 1.0", about.abboutText.getText().toString());
+        AboutHelpActivity about = open(AboutHelpActivity.class);
+        assertEquals("Zalretia 1.0", text(about.abboutText));
         opens(about, R.id.lang_app, PreferenceLanguageActivity.class);
-        about.findViewById(R.id.privacy_termes).performClick();
+        click(about, R.id.privacy_termes);
         assertEquals(about.getString(R.string.privacy_text), shadowOf(getLatestAlertDialog()).getMessage());
     }
 
@@ -76,28 +58,28 @@ public class SettingsActivityTest {
         var languages = Robolectric.buildActivity(PreferenceLanguageActivity.class).setup();
         languages.get().FrenchBtn.performClick();
         about.resume();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals("fr", PreferenceManager.getLanguage(about.get()));
         assertEquals(View.VISIBLE, languages.get().indicatorFrench.getVisibility());
         assertEquals(View.GONE, languages.get().indicatorEnglish.getVisibility());
-        assertEquals("français", about.get().langAppText.getText().toString());
+        assertEquals("français", text(about.get().langAppText));
     }
 
     @Test
     public void backupWrittenListedAndRestoredOnFreshInstall() {
-        TestData.signIn();
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(new ContactsModel()));
-        BackupActivity backup = setupActivity(BackupActivity.class);
+        signIn();
+        store(new ContactsModel());
+        BackupActivity backup = open(BackupActivity.class);
         backup.backupButton.performClick();
-        String[] names = new File(backup.folderTextView.getText().toString()).list();
-        assertEquals("Last backup: " + names[0], backup.backup_msg.getText().toString());
+        String[] names = new File(text(backup.folderTextView)).list();
+        assertEquals("Last backup: " + names[0], text(backup.backup_msg));
 
         PreferenceManager.clearSession(backup);
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
-        PreMainActivity preMain = setupActivity(PreMainActivity.class);
-        ((ViewGroup) preMain.findViewById(R.id.backupRecyclerView)).getChildAt(0).performClick();
-        assertNotNull(Realm.getDefaultInstance().where(ContactsModel.class).findFirst());
-        started(preMain, MainActivity.class);
+        PreMainActivity preMain = open(PreMainActivity.class);
+        tap(preMain.findViewById(R.id.backupRecyclerView), 0);
+        assertNotNull(where(ContactsModel.class).findFirst());
+        started(MainActivity.class);
         opens(preMain, R.id.skip_backup, MainActivity.class);
     }
 }
