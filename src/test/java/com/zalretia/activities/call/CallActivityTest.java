@@ -1,154 +1,104 @@
 package com.zalretia.activities.call;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
-import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.fragments.home.CallsFragment;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
-import com.zalretia.models.users.contacts.ContactsModel;
-import com.zalretia.stubs.Backend;
 
-import io.realm.Realm;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-@RunWith(RobolectricTestRunner.class)
-public class CallActivityTest {
-    private Backend backend;
+public class CallActivityTest extends TestData {
 
     @Before
-    public void start() throws Exception {
-        TestData.signIn();
-        backend = Backend.start(TestData.context());
-        backend.addUser("+15550001").token = "token-1";
-        backend.addUser("+15550002").token = "token-2";
-        ContactsModel contact = new ContactsModel();
-        contact.setId(2);
-        contact.setPhone("+15550002");
-        contact.setLinked(true);
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(contact));
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    public void start() {
+        signIn();
+        startBackend("+15550001", "+15550002");
+        store(contact(2, "+15550002", null));
     }
 
     private static <T extends Activity> T fromProfile(int userId, int button, Class<T> screen) {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userID", userId)).setup().get();
-        profile.findViewById(button).performClick();
-        return open(shadowOf(profile).getNextStartedActivity(), screen);
+        click(open(ProfileActivity.class, new Intent().putExtra("userID", userId)), button);
+        return openStarted(screen);
     }
 
-    private static CallActivity connected(CallActivity call) throws Exception {
-        TestData.waitFor(() -> call.callStatus.getText().toString().equals("Connected"));
+    private static CallActivity connected(CallActivity call) {
+        waitFor(() -> text(call.callStatus).equals("Connected"));
         return call;
     }
 
-    private void signal(String path) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.url(path)).header("token", "token-2").build()).execute().close();
+    private static IncomingCallActivity ring() {
+        request("Call?video=false&userID=1", "token-2", null);
+        return openStarted(IncomingCallActivity.class);
     }
 
-    private IncomingCallActivity ring() throws Exception {
-        signal("Call?video=false&userID=1");
-        var app = shadowOf(RuntimeEnvironment.getApplication());
-        TestData.waitFor(() -> app.peekNextStartedActivity() != null);
-        return open(app.getNextStartedActivity(), IncomingCallActivity.class);
+    private static RecyclerView callsTab() {
+        return tab(CallsFragment.class, 2).getView().findViewById(R.id.CallsList);
     }
 
     @Test
-    public void voiceThenVideoCall() throws Exception {
+    public void voiceThenVideoCall() {
         CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
-        assertEquals("Voice call", call.callTitle.getText().toString());
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertEquals("00:03", call.callTimer.getText().toString());
+        assertEquals("Voice call", text(call.callTitle));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("00:03", text(call.callTimer));
         call.hangUpBtn.performClick();
-        CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
+        CallsModel log = where(CallsModel.class).findFirst();
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
-        assertEquals(log.getId(), Realm.getDefaultInstance().where(CallsInfoModel.class).findFirst().getCallId());
+        assertEquals(log.getId(), where(CallsInfoModel.class).findFirst().getCallId());
 
         call = connected(fromProfile(2, R.id.call_video, CallActivity.class));
-        assertEquals("Video call", call.callTitle.getText().toString());
+        assertEquals("Video call", text(call.callTitle));
         assertTrue(call.glSurfaceView.isShown() && call.switchCamera.isShown());
         call.hangUpBtn.performClick();
         assertEquals("video 2", log.getType() + " " + log.getCounter());
     }
 
     @Test
-    public void incomingAcceptedThenRejected() throws Exception {
-        IncomingCallActivity incoming = ring();
-        incoming.sliderAccept.performClick();
-        CallActivity call = connected(open(shadowOf(incoming).getNextStartedActivity(), CallActivity.class));
-        signal("Call?set=ended");
-        TestData.waitFor(call::isFinishing);
+    public void incomingAcceptedThenRejected() {
+        ring().sliderAccept.performClick();
+        CallActivity call = connected(openStarted(CallActivity.class));
+        request("Call?set=ended", "token-2", null);
+        waitFor(call::isFinishing);
 
         ring().sliderReject.performClick();
         IncomingCallActivity cancelled = ring();
-        signal("Call?set=ended");
-        TestData.waitFor(cancelled::isFinishing);
-        CallsModel log = Realm.getDefaultInstance().where(CallsModel.class).findFirst();
+        request("Call?set=ended", "token-2", null);
+        waitFor(cancelled::isFinishing);
+        CallsModel log = where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
-        assertEquals(3, Realm.getDefaultInstance().where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
-    }
-
-    private static RecyclerView callsTab() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(2);
-        shadowOf(getMainLooper()).idle();
-        RecyclerView list = home.findViewById(R.id.CallsList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list;
+        assertEquals(3, where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
     }
 
     /** Muted during a call, the microphone is on again after it; the log's entry calls back. */
     @Test
-    public void callBackFromLogAfterMutedCall() throws Exception {
-        AudioManager audio = (AudioManager) TestData.context().getSystemService(Context.AUDIO_SERVICE);
+    public void callBackFromLogAfterMutedCall() {
+        AudioManager audio = context().getSystemService(AudioManager.class);
         CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         call.micToggle.performClick();
         assertTrue(call.micToggle.isSelected() && audio.isMicrophoneMute());
         call.hangUpBtn.performClick();
         assertFalse(audio.isMicrophoneMute());
-        RecyclerView calls = callsTab();
-        calls.findViewHolderForAdapterPosition(0).itemView.performClick();
-        call = connected(open(shadowOf((Activity) calls.getContext()).getNextStartedActivity(), CallActivity.class));
-        call.hangUpBtn.performClick();
-        assertEquals(2, Realm.getDefaultInstance().where(CallsModel.class).findFirst().getCounter());
+        tap(callsTab(), 0);
+        connected(openStarted(CallActivity.class)).hangUpBtn.performClick();
+        assertEquals(2, where(CallsModel.class).findFirst().getCounter());
         assertEquals(1, callsTab().getAdapter().getItemCount());
     }
 
     @Test
-    public void nonUserOpensAlert() throws Exception {
+    public void nonUserOpensAlert() {
         CallAlertActivity alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
-        assertEquals("The contact does not use the app.", alert.couldntTxt.getText().toString());
+        assertEquals("The contact does not use the app.", text(alert.couldntTxt));
         alert.finishBtn.performClick();
         assertTrue(alert.isFinishing());
     }
