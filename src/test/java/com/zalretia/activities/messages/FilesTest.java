@@ -5,27 +5,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
 import com.zalretia.activities.popups.VideoPlayerActivity;
-import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.MediaActivity;
 import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.MessagesModel;
-import com.zalretia.models.users.contacts.ContactsModel;
-import com.zalretia.stubs.Backend;
-import com.zalretia.stubs.MessagesRoutes;
-
-import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,67 +27,32 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static com.zalretia.TestData.waitFor;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.zalretia.stubs.MessagesRoutes.accepted;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class FilesTest {
-    private Backend backend;
+public class FilesTest extends TestData {
 
     @Before
-    public void setUp() throws Exception {
-        TestData.signIn();
-        backend = Backend.start(TestData.context());
-        backend.addUser("+15550001").token = "token-1";
-        backend.addUser("Bob").token = "token-2";
-        ContactsModel contact = new ContactsModel();
-        contact.setId(2);
-        contact.setPhone("Bob");
-        contact.setUsername("Bob");
-        contact.setLinked(true);
-        contact.setExist(true);
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(contact));
+    public void setUp() {
+        signIn();
+        startBackend("+15550001", "Bob");
+        store(contact(2, "Bob", "Bob"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
-
-    private static MessagesActivity chat() throws Exception {
-        MessagesActivity chat = Robolectric.buildActivity(MessagesActivity.class, new Intent(TestData.context(), MessagesActivity.class).putExtra("recipientID", 2)).setup().get();
+    private static MessagesActivity chat() {
+        MessagesActivity chat = open(MessagesActivity.class, new Intent().putExtra("recipientID", 2));
         waitFor(() -> chat.mProgressBar.getVisibility() == View.GONE);
         return chat;
     }
 
-    private static View row(MessagesActivity chat, int position) {
-        chat.messagesList.measure(1000, 1000);
-        chat.messagesList.layout(0, 0, 1000, 1000);
-        return chat.messagesList.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The gallery answers the screen's request with a picture. */
@@ -107,18 +65,18 @@ public class FilesTest {
         Uri uri = Uri.parse("content://photos/1");
         shadowOf(screen.getContentResolver()).setCursor(uri, cursor);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> screen.isFinishing() || !MessagesRoutes.accepted.isEmpty());
+        waitFor(() -> screen.isFinishing() || !accepted.isEmpty());
     }
 
     private static MessagesModel stored(String type) {
-        return Realm.getDefaultInstance().where(MessagesModel.class).equalTo("fileType", type).findFirst();
+        return where(MessagesModel.class).equalTo("fileType", type).findFirst();
     }
 
     @Test
     public void imageSentWithItsProgress() throws Exception {
         MessagesActivity chat = chat();
         shadowOf(chat).clickMenuItem(R.id.attach);
-        chat.attachImage.performClick();
+        click(chat, R.id.attach_image);
         List<Integer> shown = new ArrayList<>();
         MessagesAdapter adapter = (MessagesAdapter) chat.messagesList.getAdapter();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -131,34 +89,31 @@ public class FilesTest {
             }
         });
         pickPicture(chat);
-        MessagesModel sent = MessagesRoutes.accepted.get(0);
-        assertEquals("image 2", sent.getFileType() + " " + sent.getRecipientId());
+        assertEquals("image 2", accepted.get(0).getFileType() + " " + accepted.get(0).getRecipientId());
         waitFor(() -> stored("image").getFileUrl() != null);
         assertTrue(shown.contains(100));
         assertArrayEquals(Files.readAllBytes(new File(stored("image").getLocalPath()).toPath()), backend.files.get("1"));
-        assertEquals(View.GONE, row(chat, 0).findViewById(R.id.retry_upload_image).getVisibility());
+        assertEquals(View.GONE, row(chat.messagesList, 0).findViewById(R.id.retry_upload_image).getVisibility());
     }
 
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
         String url = backend.file("a video".getBytes()) + "/clip.mp4";
-        new OkHttpClient().newCall(new Request.Builder().url(backend.url("SendMessage")).header("token", "token-2").post(RequestBody.create(MediaType.get("application/json"),
-                "{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}")).build()).execute().close();
-        shadowOf(Looper.getMainLooper()).idle();
+        request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
         MessagesActivity chat = chat();
-        assertEquals("7 B", text(row(chat, 0), R.id.file_size_video));
-        row(chat, 0).findViewById(R.id.download_video).performClick();
+        assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
+        row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);
         assertEquals("a video", new String(Files.readAllBytes(new File(stored("video").getLocalPath()).toPath())));
-        row(chat, 0).findViewById(R.id.play_btn_video).performClick();
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("00:03", text(player.getWindow().getDecorView(), R.id.video_total_time));
-        player.findViewById(R.id.feed_video_play_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("00:01", text(player.getWindow().getDecorView(), R.id.video_time));
-        player.findViewById(R.id.shareBtn).performClick();
-        Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
+        VideoPlayerActivity player = openStarted(VideoPlayerActivity.class);
+        idle();
+        assertEquals("00:03", text(player.findViewById(R.id.video_total_time)));
+        click(player, R.id.feed_video_play_btn);
+        idleFor(1500);
+        assertEquals("00:01", text(player.findViewById(R.id.video_time)));
+        click(player, R.id.shareBtn);
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stored("video").getLocalPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 
@@ -168,47 +123,46 @@ public class FilesTest {
         for (long held : new long[]{500, 2000}) {
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             assertTrue(chat.recordPanel.isShown());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+            idleFor(held);
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
-        assertEquals(1, Realm.getDefaultInstance().where(MessagesModel.class).count());
+        assertEquals(1, where(MessagesModel.class).count());
         assertEquals("00:02", stored("audio").getDuration());
         new FileOutputStream(stored("audio").getLocalPath()).close();
-        row(chat, 0).findViewById(R.id.play_btn_audio).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("00:01", text(row(chat, 0), R.id.audio_current_duration));
-        assertTrue(row(chat, 0).findViewById(R.id.pause_btn_audio).isShown());
+        row(chat.messagesList, 0).findViewById(R.id.play_btn_audio).performClick();
+        idleFor(1500);
+        assertEquals("00:01", text(chat.messagesList, 0, R.id.audio_current_duration));
+        assertTrue(row(chat.messagesList, 0).findViewById(R.id.pause_btn_audio).isShown());
     }
 
     @Test
     public void wallpaperSetThenReset() throws Exception {
         MessagesActivity chat = chat();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
-        WallpaperSelector selector = Robolectric.buildActivity(WallpaperSelector.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        selector.findViewById(R.id.galleryBtn).performClick();
+        WallpaperSelector selector = openStarted(WallpaperSelector.class);
+        click(selector, R.id.galleryBtn);
         pickPicture(selector);
         assertNotNull(chat().mView.getBackground());
-        Robolectric.setupActivity(WallpaperSelector.class).findViewById(R.id.defaultBtn).performClick();
+        click(open(WallpaperSelector.class), R.id.defaultBtn);
         assertNull(chat().mView.getBackground());
     }
 
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
-        String[][] messages = {{"image", null}, {"document", null}, {null, "see example.com"}, {null, "hello"}};
-        for (String[] content : messages) {
+        for (String[] content : new String[][]{{"image", null}, {"document", null}, {null, "see example.com"}, {null, "hello"}}) {
             MessagesModel message = new MessagesModel();
             message.setId(content[0] + content[1]);
             message.setConversationId("u2");
             message.setFileType(content[0]);
             message.setFileUrl("http://files/" + content[0]);
             message.setMessage(content[1]);
-            Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(message));
+            store(message);
         }
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userID", 2)).setup().get();
-        profile.findViewById(R.id.media_selection).performClick();
-        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileActivity profile = open(ProfileActivity.class, new Intent().putExtra("userID", 2));
+        click(profile, R.id.media_selection);
+        MediaActivity media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) {
             assertEquals(1, ((RecyclerView) media.findViewById(list)).getAdapter().getItemCount());
         }

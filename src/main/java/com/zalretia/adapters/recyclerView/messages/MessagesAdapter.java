@@ -202,38 +202,35 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
      */
     private void bindFile(MessagesViewHolder holder, MessagesModel message) {
         int kind = FILES.indexOf(message.getFileType());
-        View[] layouts = {holder.imageLayout, holder.videoLayout, holder.audioLayout, holder.documentLayout};
-        for (int i = 0; i < layouts.length; i++) layouts[i].setVisibility(i == kind ? View.VISIBLE : View.GONE);
-        if (kind < 0) return;
-        Context context = holder.itemView.getContext();
         String id = message.getId();
         String path = message.getLocalPath();
         boolean here = path != null;
         boolean upload = here && message.getFileUrl() == null;
         int percent = transfers.getOrDefault(id, -1);
-        ProgressBar bar = (upload ? new ProgressBar[]{holder.mProgressUploadImage, holder.mProgressUploadVideo, holder.mProgressUploadAudio, holder.mProgressUploadDocument}
-                : new ProgressBar[]{holder.mProgressDownloadImage, holder.mProgressDownloadVideo, holder.mProgressDownloadAudio, holder.mProgressDownloadDocument})[kind];
-        View cancel = (upload ? new View[]{holder.cancelUploadImage, holder.cancelUploadVideo, holder.cancelUploadAudio, holder.cancelUploadDocument}
-                : new View[]{holder.cancelDownloadImage, holder.cancelDownloadVideo, holder.cancelDownloadAudio, holder.cancelDownloadDocument})[kind];
-        View retry = new View[]{holder.retryUploadImage, holder.retryUploadVideo, holder.retryUploadAudio, holder.retryUploadDocument}[kind];
-        View download = new View[]{holder.downloadImage, holder.downloadVideo, holder.retryDownloadAudio, holder.retryDownloadDocument}[kind];
-        for (View shown : new View[]{holder.mProgressUploadImage, holder.mProgressUploadVideo, holder.mProgressUploadAudio, holder.mProgressUploadDocument,
-                holder.mProgressDownloadImage, holder.mProgressDownloadVideo, holder.mProgressDownloadAudio, holder.mProgressDownloadDocument}) {
-            shown.setVisibility(shown == bar && (upload || !here) && percent >= 0 ? View.VISIBLE : View.GONE);
+        View[][] views = {
+                {holder.imageLayout, holder.mProgressUploadImage, holder.cancelUploadImage, holder.retryUploadImage, holder.mProgressDownloadImage, holder.cancelDownloadImage, holder.downloadImage},
+                {holder.videoLayout, holder.mProgressUploadVideo, holder.cancelUploadVideo, holder.retryUploadVideo, holder.mProgressDownloadVideo, holder.cancelDownloadVideo, holder.downloadVideo},
+                {holder.audioLayout, holder.mProgressUploadAudio, holder.cancelUploadAudio, holder.retryUploadAudio, holder.mProgressDownloadAudio, holder.cancelDownloadAudio, holder.retryDownloadAudio},
+                {holder.documentLayout, holder.mProgressUploadDocument, holder.cancelUploadDocument, holder.retryUploadDocument, holder.mProgressDownloadDocument, holder.cancelDownloadDocument, holder.retryDownloadDocument}};
+        boolean[] shown = {true, upload && percent >= 0, upload && percent >= 0, upload && percent < 0, !here && percent >= 0, !here && percent >= 0, !here && percent < 0};
+        for (int i = 0; i < views.length; i++) {
+            for (int view = 0; view < shown.length; view++) {
+                if (view == 2 || view == 5) BaseActivity.showCaptioned(views[i][view], i == kind && shown[view]);
+                else views[i][view].setVisibility(i == kind && shown[view] ? View.VISIBLE : View.GONE);
+            }
+            ((ProgressBar) views[i][1]).setProgress(percent);
+            ((ProgressBar) views[i][4]).setProgress(percent);
         }
-        bar.setProgress(percent);
-        for (View button : new View[]{holder.cancelUploadImage, holder.cancelUploadVideo, holder.cancelUploadAudio, holder.cancelUploadDocument,
-                holder.cancelDownloadImage, holder.cancelDownloadVideo, holder.cancelDownloadAudio, holder.cancelDownloadDocument}) {
-            BaseActivity.showCaptioned(button, button == cancel && bar.getVisibility() == View.VISIBLE);
+        if (kind < 0) return;
+        Context context = holder.itemView.getContext();
+        for (int cancel : new int[]{2, 5}) {
+            views[kind][cancel].setOnClickListener(v -> {
+                running.remove(id).dispose();
+                transfer(id, -1);
+            });
         }
-        retry.setVisibility(upload && percent < 0 ? View.VISIBLE : View.GONE);
-        download.setVisibility(!here && percent < 0 ? View.VISIBLE : View.GONE);
-        cancel.setOnClickListener(v -> {
-            running.remove(id).dispose();
-            transfer(id, -1);
-        });
-        retry.setOnClickListener(v -> resend.accept(message));
-        download.setOnClickListener(v -> download(context, message));
+        views[kind][3].setOnClickListener(v -> resend.accept(message));
+        views[kind][6].setOnClickListener(v -> download(context, message));
         String size = Formatter.formatShortFileSize(context, message.getFileSize());
         for (TextView text : new TextView[]{holder.fileSizeImage, holder.fileSizeVideo, holder.fileSizeDocument}) text.setText(size);
         holder.documentTitle.setText(new File(here ? path : message.getFileUrl()).getName());
@@ -241,20 +238,21 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         holder.audioTotalDurationAudio.setText(message.getDuration());
         ImageLoader.load(holder.imageFile, here && kind == 0 ? path : null);
         holder.videoThumbnailFile.setImageBitmap(here && kind == 1 ? ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND) : null);
-        for (View file : new View[]{holder.imageFile, holder.videoThumbnailFile, holder.playBtnVideo, holder.documentImage}) {
+        for (View file : new View[]{holder.imageFile, holder.videoThumbnailFile, holder.playBtnVideo, holder.documentImage, holder.playBtnAudio}) {
             file.setOnClickListener(v -> {
-                if (here) open(context, message);
+                if (here && kind == 2) play(message);
+                else if (here) open(context, message);
             });
         }
         boolean mine = id.equals(playing);
         BaseActivity.showCaptioned(holder.playBtnAudio, !mine || !player.isPlaying());
         BaseActivity.showCaptioned(holder.pauseBtnAudio, holder.playBtnAudio.getVisibility() != View.VISIBLE);
+        holder.pauseBtnAudio.setOnClickListener(v -> audio.onPause());
         holder.audioSeekBar.setVisibility(mine ? View.VISIBLE : View.GONE);
         holder.audioCurrentDurationAudio.setText(mine ? DateUtils.formatElapsedTime(player.getCurrentPosition() / 1000) : null);
-        if (mine) {
-            holder.audioSeekBar.setMax(player.getDuration());
-            holder.audioSeekBar.setProgress(player.getCurrentPosition());
-        }
+        if (!mine) return;
+        holder.audioSeekBar.setMax(player.getDuration());
+        holder.audioSeekBar.setProgress(player.getCurrentPosition());
         holder.audioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -269,10 +267,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        holder.playBtnAudio.setOnClickListener(v -> {
-            if (here) play(message);
-        });
-        holder.pauseBtnAudio.setOnClickListener(v -> audio.onPause());
     }
 
     /** An image or a document opens in the viewer for its type, a video in the player. */
