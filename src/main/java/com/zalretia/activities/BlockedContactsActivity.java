@@ -2,7 +2,6 @@ package com.zalretia.activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
@@ -29,7 +28,6 @@ public class BlockedContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contacts_list);
         setSupportActionBar(toolbar);
-        ContactsList.setLayoutManager(new LinearLayoutManager(this));
         fastScroller.setRecyclerView(ContactsList);
         load();
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ public class CountryActivity extends BaseActivity implements Chat.TextListener {
         setContentView(R.layout.activity_country);
         all = countries(this);
         shown.addAll(all);
-        CountriesList.setLayoutManager(new LinearLayoutManager(this));
         CountriesList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

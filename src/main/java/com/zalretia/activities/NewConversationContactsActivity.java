@@ -3,7 +3,6 @@ package com.zalretia.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -45,7 +44,6 @@ public class NewConversationContactsActivity extends BaseActivity {
         setContentView(R.layout.activity_new_conversation_contacts);
         setSupportActionBar(toolbar);
         adapter = new ContactsAdapter(emptyContacts, contact -> ContactsFragment.open(this, contact));
-        ContactsList.setLayoutManager(new LinearLayoutManager(this));
         ContactsList.setAdapter(adapter);
         fastScroller.setRecyclerView(ContactsList);
         searchInput.addTextChangedListener(adapter);

@@ -3,7 +3,6 @@ package com.zalretia.activities.groups;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.RelativeLayout;
@@ -39,9 +38,7 @@ public class AddMembersToGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_members);
         setSupportActionBar(toolbar);
-        ContactsListHeader.setLayoutManager(new LinearLayoutManager(this));
         ContactsListHeader.setAdapter(header);
-        ContactsList.setLayoutManager(new LinearLayoutManager(this));
         ContactsList.setAdapter(new ContactsAdapter(null, this::toggle).setItems(ContactsFragment.stored("linked")));
         fastScroller.setRecyclerView(ContactsList);
         floatingActionButton.setOnClickListener(v -> {

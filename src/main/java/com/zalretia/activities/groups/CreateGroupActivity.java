@@ -3,7 +3,6 @@ package com.zalretia.activities.groups;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -64,7 +63,6 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
         setContentView(R.layout.activity_create_group);
         setSupportActionBar(toolbar);
         members = Realm.getDefaultInstance().where(ContactsModel.class).in("id", Arrays.stream(getIntent().getIntArrayExtra("ids")).boxed().toArray()).findAll();
-        ContactsList.setLayoutManager(new LinearLayoutManager(this));
         ContactsList.setAdapter(new ContactsAdapter(null, contact -> {
         }).setItems(members));
         participantCounter.setText(getString(R.string.participants, members.size()));

@@ -2,7 +2,6 @@ package com.zalretia.activities.search;
 
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +25,6 @@ public abstract class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         RowsAdapter<?> adapter = adapter();
-        searchList.setLayoutManager(new LinearLayoutManager(this));
         searchList.setAdapter(adapter);
         searchInput.addTextChangedListener(adapter);
         clearBtn.setOnClickListener(v -> searchInput.setText(""));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,7 +54,6 @@ public class StatusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status);
         if (Realm.getDefaultInstance().where(StatusModel.class).count() == 0) for (String status : getResources().getStringArray(R.array.statuses)) store(status);
-        StatusList.setLayoutManager(new LinearLayoutManager(this));
         StatusList.setAdapter(adapter);
     }
 

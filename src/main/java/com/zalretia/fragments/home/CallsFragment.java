@@ -3,7 +3,6 @@ package com.zalretia.fragments.home;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +34,6 @@ public class CallsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new CallsAdapter(emptyConversations, call -> open(getActivity(), call));
-        CallsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         CallsList.setAdapter(adapter);
         mSwipeRefreshLayout.setOnRefreshListener(this::load);
     }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,7 +55,6 @@ public class ContactsFragment extends BaseFragment implements LoadingData, Conta
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
-        ContactsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ContactsList.setAdapter(adapter);
         fastScroller.setRecyclerView(ContactsList);
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {

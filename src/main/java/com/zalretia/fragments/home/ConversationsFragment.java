@@ -3,7 +3,6 @@ package com.zalretia.fragments.home;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +38,6 @@ public class ConversationsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ConversationsAdapter(emptyConversations, conversation -> open(getActivity(), conversation));
-        ConversationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ConversationList.setAdapter(adapter);
         mSwipeRefreshLayout.setOnRefreshListener(this::load);
     }

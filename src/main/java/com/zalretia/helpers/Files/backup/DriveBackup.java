@@ -3,7 +3,6 @@ package com.zalretia.helpers.Files.backup;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +79,6 @@ public class DriveBackup implements Backup {
         folderView.setText(folder(activity));
         String[] names = client.list("backup-");
         Arrays.sort(names, Collections.reverseOrder());
-        list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
