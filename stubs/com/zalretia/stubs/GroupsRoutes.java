@@ -49,11 +49,10 @@ class GroupsRoutes {
         });
         backend.route("GetGroup", request -> backend.json(view(gson, group(backend, request), backend.user(request))));
         backend.route("Groups/all", request -> {
+            Backend.User user = backend.user(request);
             List<GroupsModel> mine = new ArrayList<>();
             for (GroupsModel group : groups.values()) {
-                for (MembersGroupModel member : group.getMembers()) {
-                    if (member.getUserId() == backend.user(request).id) mine.add(view(gson, group, backend.user(request)));
-                }
+                if (group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id)) mine.add(view(gson, group, user));
             }
             return backend.json(mine);
         });
@@ -90,20 +89,20 @@ class GroupsRoutes {
     /** Adds the user, or takes back one who left. */
     private static MembersGroupModel add(Backend backend, GroupsModel group, int userId) {
         for (MembersGroupModel member : group.getMembers()) {
-            if (member.getUserId() == userId) member.setLeft(false);
+            if (member.getUserId() == userId) {
+                member.setLeft(false);
+                return member;
+            }
         }
-        MembersGroupModel member = member(group, userId);
-        if (member == null) {
-            Backend.User user = backend.users.get(userId);
-            member = new MembersGroupModel();
-            member.setId(group.getMembers().size() + 1);
-            member.setGroupID(group.getId());
-            member.setUserId(userId);
-            member.setUsername(user.username);
-            member.setPhone(user.phone);
-            member.setImage(user.image);
-            group.getMembers().add(member);
-        }
+        Backend.User user = backend.users.get(userId);
+        MembersGroupModel member = new MembersGroupModel();
+        member.setId(group.getMembers().size() + 1);
+        member.setGroupID(group.getId());
+        member.setUserId(userId);
+        member.setUsername(user.username);
+        member.setPhone(user.phone);
+        member.setImage(user.image);
+        group.getMembers().add(member);
         return member;
     }
 
