@@ -7,7 +7,6 @@ import android.view.View;
 import com.zalretia.activities.groups.CreateGroupActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.models.messages.ConversationsModel;
-import com.zalretia.models.users.contacts.ContactsModel;
 
 import io.realm.Realm;
 import io.realm.RealmList;
