@@ -26,10 +26,7 @@ public class PreMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_main);
-        backup.init(this);
-        backup.start();
-        show();
-        selectFolderButton.setOnClickListener(v -> backup.chooseFolder(this::show));
+        backup.open(this, selectFolderButton, this::show);
         skipBackupBtn.setOnClickListener(v -> openMain());
     }
 

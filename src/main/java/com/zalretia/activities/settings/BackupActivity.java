@@ -30,10 +30,7 @@ public class BackupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_backup);
         setSupportActionBar(toolbar);
-        backup.init(this);
-        backup.start();
-        show();
-        selectFolderButton.setOnClickListener(v -> backup.chooseFolder(this::show));
+        backup.open(this, selectFolderButton, this::show);
         backupButton.setOnClickListener(v -> {
             backup.backup();
             show();

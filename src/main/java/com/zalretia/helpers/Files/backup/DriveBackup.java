@@ -60,18 +60,21 @@ public class DriveBackup implements Backup {
         Toast.makeText(activity, R.string.backup_error, Toast.LENGTH_LONG).show();
     }
 
-    /** Asks for the folder, saves it and connects there, then runs done. */
-    public void chooseFolder(Runnable done) {
-        EditText input = new EditText(activity);
-        input.setText(folder(activity));
-        new AlertDialog.Builder(activity).setView(input)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    PreferenceManager.setBackupFolder(activity, input.getText().toString());
-                    stop();
-                    init(activity);
-                    start();
-                    done.run();
-                }).show();
+    /** Connects in the chosen folder and runs show; the folder button asks for another folder. */
+    public void open(Activity activity, View folderButton, Runnable show) {
+        init(activity);
+        start();
+        show.run();
+        folderButton.setOnClickListener(v -> {
+            EditText input = new EditText(activity);
+            input.setText(folder(activity));
+            new AlertDialog.Builder(activity).setView(input)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                        PreferenceManager.setBackupFolder(activity, input.getText().toString());
+                        stop();
+                        open(activity, folderButton, show);
+                    }).show();
+        });
     }
 
     /** Shows the folder, and the backups' names (returned), newest first, as rows tapped to onTap. */
