@@ -35,17 +35,13 @@ public class Realm implements Closeable {
         load();
     }
 
-    /**
-     * Reloads the file first when it was replaced since it was read, as a restored backup is.
-     */
+    /** Reloads the file first when it was replaced since it was read, as a restored backup is. */
     public static synchronized Realm getDefaultInstance() {
         if (file.lastModified() != loaded) load();
         return new Realm();
     }
 
-    /**
-     * Instances share the one store, so closing one keeps the store open for the others.
-     */
+    /** Instances share the one store, so closing one keeps the store open for the others. */
     @Override
     public void close() {
     }
@@ -54,9 +50,7 @@ public class Realm implements Closeable {
         return file.getAbsolutePath();
     }
 
-    /**
-     * Runs the transaction and saves the store; a failing one leaves the saved store as it was.
-     */
+    /** Runs the transaction and saves the store; a failing one leaves the saved store as it was. */
     public void executeTransaction(Transaction transaction) {
         synchronized (Realm.class) {
             try {
@@ -74,9 +68,7 @@ public class Realm implements Closeable {
         }
     }
 
-    /**
-     * Stores the object itself in place of a stored one of its class with the same primary key.
-     */
+    /** Stores the object itself in place of a stored one of its class with the same primary key. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         List<Object> list = objects(object.getClass());
         String key = null;

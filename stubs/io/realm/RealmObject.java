@@ -7,9 +7,7 @@ import java.io.Serializable;
  */
 public abstract class RealmObject implements Serializable {
 
-    /**
-     * Removes this very object from the store; call it inside a transaction.
-     */
+    /** Removes this very object from the store; call it inside a transaction. */
     public void deleteFromRealm() {
         Realm.objects(getClass()).remove(this);
     }

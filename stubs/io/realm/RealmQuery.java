@@ -68,9 +68,7 @@ public class RealmQuery<E> {
         return findAll().size();
     }
 
-    /**
-     * @return the largest value of a number field among the matches, or null when none match
-     */
+    /** @return the largest value of a number field among the matches, or null when none match */
     public Number max(String field) {
         return findAll().stream().map(o -> (Number) value(o, field)).max((a, b) -> Double.compare(a.doubleValue(), b.doubleValue())).orElse(null);
     }

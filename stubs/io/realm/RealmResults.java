@@ -8,9 +8,7 @@ import java.util.Comparator;
  */
 public class RealmResults<E> extends ArrayList<E> {
 
-    /**
-     * Removes these objects from the store; call it inside a transaction.
-     */
+    /** Removes these objects from the store; call it inside a transaction. */
     public void deleteAllFromRealm() {
         for (E object : this) ((RealmObject) object).deleteFromRealm();
         clear();
@@ -20,9 +18,7 @@ public class RealmResults<E> extends ArrayList<E> {
         return sort(field, Sort.ASCENDING);
     }
 
-    /**
-     * @return the results in a new list, sorted by the field; nulls first when ascending
-     */
+    /** @return the results in a new list, sorted by the field; nulls first when ascending */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String field, Sort order) {
         Comparator<E> byField = Comparator.comparing(o -> (Comparable) RealmQuery.value(o, field), Comparator.nullsFirst(Comparator.naturalOrder()));

@@ -75,9 +75,7 @@ public class CountryActivity extends BaseActivity implements Chat.TextListener {
         CountriesList.getAdapter().notifyDataSetChanged();
     }
 
-    /**
-     * @return the shipped countries as {name, ISO code, dial code}
-     */
+    /** @return the shipped countries as {name, ISO code, dial code} */
     public static List<String[]> countries(Context context) {
         List<String[]> countries = new ArrayList<>();
         try (Scanner in = new Scanner(context.getAssets().open("countries.csv"))) {

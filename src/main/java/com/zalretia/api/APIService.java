@@ -38,9 +38,6 @@ public class APIService {
                 .create(service);
     }
 
-    /**
-     * Runs the call on the io threads and answers on the main thread.
-     */
     public static <T> Observable<T> async(Observable<T> call) {
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

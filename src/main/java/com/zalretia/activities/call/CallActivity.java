@@ -67,9 +67,7 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         from.startActivity(new Intent(from, CallAlertActivity.class).putExtra("reason", from.getString(reason)));
     }
 
-    /**
-     * Logs the call in the phone's CallsModel and a CallsInfoModel (date in millis).
-     */
+    /** Logs the call in the phone's CallsModel and a CallsInfoModel (date in millis). */
     static void log(String phone, boolean video, boolean received, String duration) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             CallsModel call = realm.where(CallsModel.class).equalTo("phone", phone).findFirst();

@@ -30,9 +30,7 @@ public class Groups {
         return Observable.fromCallable(() -> call.execute().body());
     }
 
-    /**
-     * Runs the call; done gets an accepted answer, the backend's message shows for a refused one.
-     */
+    /** Runs the call; done gets an accepted answer, the backend's message shows for a refused one. */
     public static void run(Context context, Observable<GroupResponse> call, Consumer<GroupResponse> done) {
         APIService.async(call).subscribe(answer -> {
             if (answer.isSuccess()) done.accept(answer);
@@ -40,20 +38,15 @@ public class Groups {
         }, e -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show());
     }
 
-    /** Fetches the group from the backend and stores it. */
     public static Observable<GroupsModel> fetch(Context context, int id) {
         return APIService.async(api(context).getGroup(id).doOnNext(Groups::store));
     }
 
-    /** Fetches and stores all my groups. */
     public static Observable<List<GroupsModel>> refresh(Context context) {
         return APIService.async(api(context).groups().doOnNext(groups -> groups.forEach(Groups::store)));
     }
 
-    /**
-     * Stores the group, and its conversation with its name and photo; a group stored before keeps
-     * the name it was given on the device.
-     */
+    /** Stores the group and its conversation; a group stored before keeps the name given on the device. */
     static void store(GroupsModel group) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             GroupsModel stored = realm.where(GroupsModel.class).equalTo("id", group.getId()).findFirst();

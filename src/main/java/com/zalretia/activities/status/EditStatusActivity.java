@@ -36,7 +36,7 @@ public class EditStatusActivity extends BaseActivity {
         edit(this, StatusWrapper, EmoticonButton, cancelStatusBtn, OkStatusBtn, status -> StatusActivity.use(this, status));
     }
 
-    /** The emoji button shows the emoji picker; cancel closes; OK refuses an empty text, else saves it and closes. */
+    /** Cancel closes; OK refuses an empty text, else saves it and closes. */
     public static void edit(Activity activity, EditText field, View emoji, View cancel, View ok, Function<String, Observable<?>> save) {
         new EmojIconActions(activity, activity.findViewById(R.id.emojicons), (EmojiconEditText) field, emoji, null);
         cancel.setOnClickListener(v -> activity.finish());

@@ -53,9 +53,6 @@ public class CallsFragment extends BaseFragment {
         return Realm.getDefaultInstance().where(CallsModel.class).sort("date", Sort.DESCENDING).findAll();
     }
 
-    /**
-     * Calls the contact back, with video if the logged call had it.
-     */
     public static void open(Activity activity, CallsModel call) {
         CallActivity.start(activity, call.getContactsModel(), "video".equals(call.getType()));
     }

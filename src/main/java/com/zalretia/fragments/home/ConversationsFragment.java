@@ -60,9 +60,6 @@ public class ConversationsFragment extends BaseFragment {
         return Realm.getDefaultInstance().where(ConversationsModel.class).sort("date", Sort.DESCENDING).findAll();
     }
 
-    /**
-     * Opens the chat of the conversation and clears its unread counter.
-     */
     public static void open(Context context, ConversationsModel conversation) {
         Realm.getDefaultInstance().executeTransaction(realm -> conversation.setUnreadCounter(0));
         String id = conversation.getId();

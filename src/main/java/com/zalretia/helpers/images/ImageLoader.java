@@ -17,10 +17,7 @@ import okhttp3.Request;
 public class ImageLoader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    /**
-     * A web photo is fetched off the main thread and shown unless the view has been given another
-     * photo meanwhile; one that can't be had leaves the placeholder.
-     */
+    /** A web photo is fetched off the main thread and shown unless the view got another one meanwhile. */
     public static void load(ImageView view, String image) {
         view.setTag(image);
         if (image == null) return;

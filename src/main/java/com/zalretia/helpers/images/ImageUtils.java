@@ -11,10 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class ImageUtils {
     private static final int MAX_SIDE = 1024;
 
-    /**
-     * @return the image at path scaled down to at most 1024 pixels a side, as JPEG bytes, or null
-     * when it can't be read
-     */
+    /** @return the image scaled down to at most 1024 pixels a side, as JPEG bytes; null if unreadable */
     public static byte[] compressImage(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
