@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Maven puts no AAR on a class path: this unpacks the AARs that maven-dependency-plugin copied into
-# target/aars, puts their classes into target/classes, and links the app's resources with theirs
-# through aapt into target/app-res.apk, writing R for the app and for every library package.
+# Maven puts no AAR on a class path: unpacks the AARs copied into target/aars, their classes into
+# target/classes, and links all resources through aapt into target/app-res.apk and R classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -11,7 +10,6 @@ pkgs=()
 while IFS= read -r aar; do
   d=$t/aar-x/$(echo "${aar#$t/aars/}" | tr / _)
   if [ ! -d "$d" ]; then
-    mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d $t/classes; fi
