@@ -13,8 +13,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 
 /**
- * Sign-up by phone: codes texted through the SMS stand-in, checked to sign in or to delete the
- * account; my name, photo and status.
+ * Sign-up and account deletion by codes texted through the SMS stand-in; my name, photo and status.
  */
 class AuthRoutes {
 

@@ -17,8 +17,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The routes of the app's APIGroups: groups, their members and photo; changes to a group are
- * for its admins.
+ * The routes of the app's APIGroups; changes to a group are for its admins.
  */
 class GroupsRoutes {
 

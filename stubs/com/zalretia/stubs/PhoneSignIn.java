@@ -1,8 +1,7 @@
 package com.zalretia.stubs;
 
 /**
- * Stand-in for the phone sign-in service (its SDK can't be had): it confirms a number by reading
- * the code the backend texted to it, and hands that code back to the app.
+ * Stand-in for the phone sign-in service (its SDK can't be had): confirms a number by its texted code.
  */
 public class PhoneSignIn {
 

@@ -6,8 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the SMS gateway the backend texts codes through: logs each text and keeps the last
- * one sent to each number.
+ * Stand-in for the SMS gateway the backend texts codes through: logs them, keeps the last per number.
  */
 public class Sms {
     private static final Map<String, String> last = new HashMap<>();

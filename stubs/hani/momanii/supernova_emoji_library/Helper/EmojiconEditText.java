@@ -5,8 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the emoji library's edit text (not served): an edit text; emoji are typed as
- * plain characters.
+ * Stand-in for the emoji library's edit text (not served): emoji are typed as plain characters.
  */
 public class EmojiconEditText extends AppCompatEditText {
     public EmojiconEditText(Context context, AttributeSet attrs) {

@@ -5,8 +5,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the emoji library's text view (not served): a text view; emoji show as the
- * platform's font draws them.
+ * Stand-in for the emoji library's text view (not served): emoji show as the platform's font draws them.
  */
 public class EmojiconTextView extends AppCompatTextView {
     public EmojiconTextView(Context context, AttributeSet attrs) {

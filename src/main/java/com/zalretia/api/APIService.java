@@ -16,8 +16,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's one Retrofit factory: the base URL comes from the settings and the session token goes
- * with every request.
+ * The app's one Retrofit factory: the base URL from the settings, the session token on every request.
  */
 public class APIService {
 

@@ -10,8 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's fragments: inflates the layout it is given, binds its views and unbinds them
- * when its view is destroyed.
+ * Base of the app's fragments: inflates the layout it is given and binds its views while they last.
  */
 public abstract class BaseFragment extends Fragment {
     private final int layout;

@@ -12,8 +12,7 @@ import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.MessagesModel;
 
 /**
- * Receives the backend's pushes (the C2D broadcast): incoming calls, and messages, a group's in
- * its chat.
+ * Receives the backend's pushes (the C2D broadcast): incoming calls and messages.
  */
 public class PushReceiver extends BroadcastReceiver {
     @Override

@@ -6,8 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Base of the pickers that hand the choice of an image to another app: start() sends the request,
- * and the result comes back to the activity's onActivityResult.
+ * Base of the pickers that ask another app for an image; its answer comes to onActivityResult.
  */
 public abstract class PickerManager {
     protected final Activity activity;

@@ -7,8 +7,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A conversation with a contact, a group or a broadcast list (with its members), with its last
- * message and unread counter.
+ * A conversation with a contact, a group or a broadcast list (with its members).
  */
 public class ConversationsModel extends RealmObject {
     @PrimaryKey

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list in conversation rows (with the view shown when it is empty, if any), filtered by name or
- * number as the search field it watches changes.
+ * A list in conversation rows, with its empty view if any, filtered as the watched search field changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
     /** Gets the tapped row's item. */
