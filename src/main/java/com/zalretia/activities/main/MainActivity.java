@@ -71,17 +71,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.search) {
-            startActivity(new Intent(this, SEARCHES[viewPager.getCurrentItem()]));
-        } else if (id == R.id.new_conversation) {
-            startActivity(new Intent(this, NewConversationContactsActivity.class));
-        } else if (id == R.id.status) {
-            startActivity(new Intent(this, StatusActivity.class));
-        } else if (id == R.id.settings) {
-            startActivity(new Intent(this, SettingsActivity.class));
-        } else {
-            return super.onOptionsItemSelected(item);
-        }
+        Class<?> screen = id == R.id.search ? SEARCHES[viewPager.getCurrentItem()] : id == R.id.new_conversation ? NewConversationContactsActivity.class
+                : id == R.id.status ? StatusActivity.class : id == R.id.settings ? SettingsActivity.class : null;
+        if (screen == null) return super.onOptionsItemSelected(item);
+        startActivity(new Intent(this, screen));
         return true;
     }
 }
