@@ -30,9 +30,7 @@ public class RecyclerViewFastScroller extends FrameLayout {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 int range = view.computeVerticalScrollRange() - view.computeVerticalScrollExtent();
-                if (range > 0) {
-                    setHandle((float) view.computeVerticalScrollOffset() / range);
-                }
+                if (range > 0) setHandle((float) view.computeVerticalScrollOffset() / range);
             }
         });
     }

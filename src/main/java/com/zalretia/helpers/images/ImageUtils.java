@@ -9,8 +9,6 @@ import java.io.ByteArrayOutputStream;
  * Image helpers.
  */
 public class ImageUtils {
-    private static final int MAX_SIDE = 1024;
-
     /** @return the image scaled down to at most 1024 pixels a side, as JPEG bytes; null if unreadable */
     public static byte[] compressImage(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -18,9 +16,7 @@ public class ImageUtils {
         BitmapFactory.decodeFile(path, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
-            options.inSampleSize *= 2;
-        }
+        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > 1024) options.inSampleSize *= 2;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
