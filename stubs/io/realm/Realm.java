@@ -18,8 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Stand-in for Realm's store (its library holds Android-only native code): the stored objects
- * themselves, by class, kept in memory and written whole to one file after each transaction.
+ * Stand-in for Realm's store (its library holds Android-only native code): in memory, written to one file per transaction.
  */
 public class Realm implements Closeable {
     private static File file;

@@ -1,12 +1,11 @@
-// Stand-in for Google Play services' GoogleApiClient and the Drive calls of the backup (not served):
-// "Drive" is a folder on the device.
+// Stand-in for Google Play services' GoogleApiClient and the Drive calls of the backup (not served).
 package com.google.android.gms.common.api;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Connects to the Drive folder; with no writable folder there is no connection.
+ * Connects to "Drive", a folder on the device; with no writable folder there is no connection.
  */
 public class GoogleApiClient {
     private final File folder;
