@@ -6,8 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Base of the pickers that hand the choice of an image to another app: start() sends the request,
- * and the result comes back to the activity's onActivityResult.
+ * Base of the pickers that ask another app for an image; its answer comes to onActivityResult.
  */
 public abstract class PickerManager {
     protected final Activity activity;
@@ -23,18 +22,14 @@ public abstract class PickerManager {
 
     protected abstract void sendToExternalApp();
 
-    /**
-     * @return a new file Uri in the app's pictures folder for the photo
-     */
+    /** @return a new file Uri in the app's pictures folder for the photo */
     protected Uri getImageFile() {
         File dir = new File(activity.getFilesDir(), "images");
         dir.mkdirs();
         return Uri.fromFile(new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"));
     }
 
-    /**
-     * @return the path of the photo the external app wrote, once it answered
-     */
+    /** @return the path of the photo the external app wrote, once it answered */
     public String getImagePath() {
         return mProcessingPhotoUri == null ? null : mProcessingPhotoUri.getPath();
     }

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list in conversation rows (with the view shown when it is empty, if any), filtered by name or
- * number as the search field it watches changes.
+ * A list in conversation rows, with its empty view if any, filtered as the watched search field changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
     /** Gets the tapped row's item. */
@@ -56,9 +55,7 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * Shows the row with its photo; a tap on the photo previews the profile of the phone number, if any.
-     */
+    /** Shows the row; a tap on the photo previews the profile of the phone number, if any. */
     protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone, String image) {
         ImageLoader.load(holder.userImage, image);
         holder.username.setText(name);
