@@ -3,7 +3,9 @@ package com.zalretia.activities.messages;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.support.design.widget.FloatingActionButton;
@@ -13,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -92,6 +95,10 @@ public class MessagesActivity extends BaseActivity {
     private static final String[] PICKED = {"video", "audio", "document"};
     private Chat chat;
     private Disposable loading;
+    private final Runnable tick = this::tick;
+    private MediaRecorder recorder;
+    private File recording;
+    private long recordingSince;
     private final PhotoPicker photos = new PhotoPicker(this, photo -> {
         if (photo != null) keep("image", new ByteArrayInputStream(photo), "photo.jpg");
     });
@@ -123,7 +130,12 @@ public class MessagesActivity extends BaseActivity {
         UnBlockContactBtn.setOnClickListener(v -> chat.setBlocked(false, this::showBlocking));
         showBlocking();
         load(null);
-        SendRecordButton.setOnTouchListener(new VoiceRecorder(chat, recordPanel, sendMessagePanel, recordTimeText));
+        SendRecordButton.setOnTouchListener((button, event) -> {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) record();
+            else if (recorder != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || event.getX() < -button.getWidth())) stopRecording(action == MotionEvent.ACTION_UP);
+            return true;
+        });
         View[] pickers = {attachVideo, attachAudio, attachDocument, attachRecordVideo, attachCamera, attachImage};
         for (int i = 0; i < pickers.length; i++) {
             int picker = i;
@@ -134,6 +146,45 @@ public class MessagesActivity extends BaseActivity {
                 else photos.pick(picker == 4);
             });
         }
+    }
+
+    /** Holding the record button records a voice message while the recording panel counts its time. */
+    private void record() {
+        recording = new File(getFilesDir(), "voice-" + System.currentTimeMillis() + ".3gp");
+        recorder = new MediaRecorder();
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        recorder.setOutputFile(recording.getPath());
+        try {
+            recorder.prepare();
+        } catch (IOException e) {
+            recorder = null;
+            return;
+        }
+        recorder.start();
+        recordingSince = SystemClock.elapsedRealtime();
+        tick();
+    }
+
+    private void tick() {
+        boolean on = recorder != null;
+        recordPanel.setVisibility(on ? View.VISIBLE : View.GONE);
+        sendMessagePanel.setVisibility(on ? View.GONE : View.VISIBLE);
+        recordTimeText.setText(DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - recordingSince) / 1000));
+        recordTimeText.removeCallbacks(tick);
+        if (on) recordTimeText.postDelayed(tick, 1000);
+    }
+
+    /** Released after a second or more, the recording is sent; slid away or shorter, it is dropped. */
+    private void stopRecording(boolean released) {
+        recorder.stop();
+        recorder.release();
+        recorder = null;
+        tick();
+        long length = SystemClock.elapsedRealtime() - recordingSince;
+        if (released && length >= 1000) chat.sendFile("audio", recording.getPath(), DateUtils.formatElapsedTime(length / 1000));
+        else recording.delete();
     }
 
     @Override
