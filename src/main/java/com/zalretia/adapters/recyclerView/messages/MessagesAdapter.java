@@ -80,7 +80,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     private final Map<String, Integer> transfers = new HashMap<>();
     private final Map<String, Disposable> running = new HashMap<>();
     private final Consumer<MessagesModel> resend;
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private String playing;
     private final AudioCallbacks audio = new AudioCallbacks() {
@@ -104,7 +104,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         }
     };
 
-    /** resend sends a message again after its upload failed or was cancelled. */
     public MessagesAdapter(Consumer<MessagesModel> resend) {
         this.resend = resend;
     }
@@ -156,7 +155,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         notifyDataSetChanged();
     }
 
-    /** Keeps a transfer that started, for its cancel button. */
     public void running(String id, Disposable transfer) {
         running.put(id, transfer);
         transfer(id, 0);
@@ -184,14 +182,13 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     /** Copies the source into the sink, telling the percentage done on the main thread. */
     private static void copy(Source source, BufferedSink sink, long size, IntConsumer progress) throws IOException {
-        Handler main = new Handler(Looper.getMainLooper());
         long done = 0;
         try (Source in = source) {
             for (long read; (read = in.read(sink.buffer(), 8192)) != -1; ) {
                 sink.emitCompleteSegments();
                 done += read;
                 int percent = (int) (100 * done / Math.max(size, 1));
-                main.post(() -> progress.accept(percent));
+                MAIN.post(() -> progress.accept(percent));
             }
         }
     }
@@ -334,7 +331,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     private void tick() {
         if (player == null || !player.isPlaying()) return;
         audio.onUpdate(player.getCurrentPosition());
-        main.postDelayed(this::tick, 500);
+        MAIN.postDelayed(this::tick, 500);
     }
 
     /** A text holding a link shows the link with its page's title and description. */
