@@ -20,8 +20,4 @@ public class GroupResponse {
     public int getGroupID() {
         return groupID;
     }
-
-    public String getGroupImage() {
-        return groupImage;
-    }
 }

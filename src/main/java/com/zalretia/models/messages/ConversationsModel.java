@@ -50,10 +50,6 @@ public class ConversationsModel extends RealmObject {
         this.groupId = groupId;
     }
 
-    public boolean isBroadcast() {
-        return broadcast;
-    }
-
     public void setBroadcast(boolean broadcast) {
         this.broadcast = broadcast;
     }

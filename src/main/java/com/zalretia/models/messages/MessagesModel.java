@@ -148,8 +148,4 @@ public class MessagesModel extends RealmObject {
     public String getPlace() {
         return place;
     }
-
-    public void setPlace(String place) {
-        this.place = place;
-    }
 }
