@@ -87,10 +87,6 @@ public class PreferenceManager {
         return prefs(context).getBoolean("notify_messages", true);
     }
 
-    public static boolean isNotifyGroups(Context context) {
-        return prefs(context).getBoolean("notify_groups", true);
-    }
-
     public static String getWallpaper(Context context) {
         return get(context, "wallpaper");
     }
