@@ -16,20 +16,14 @@ public abstract class PickerManager {
         this.activity = activity;
     }
 
-    public void start() {
-        sendToExternalApp();
-    }
-
     protected abstract void sendToExternalApp();
 
-    /** @return a new file Uri in the app's pictures folder for the photo */
     protected Uri getImageFile() {
         File dir = new File(activity.getFilesDir(), "images");
         dir.mkdirs();
         return Uri.fromFile(new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"));
     }
 
-    /** @return the path of the photo the external app wrote, once it answered */
     public String getImagePath() {
         return mProcessingPhotoUri == null ? null : mProcessingPhotoUri.getPath();
     }

@@ -45,7 +45,6 @@ public class MainActivity extends BaseActivity {
         viewPager = tabs(this, TITLES, position -> position == 0 ? new ConversationsFragment() : position == 1 ? new ContactsFragment() : new CallsFragment());
     }
 
-    /** Shows the pages with their titles in tabs. */
     public static ViewPager tabs(AppCompatActivity activity, int[] titles, IntFunction<Fragment> pages) {
         activity.setContentView(R.layout.activity_main);
         activity.setSupportActionBar(activity.findViewById(R.id.toolbar));

@@ -28,7 +28,7 @@ public class PhotoPicker extends CameraPickerManager {
     }
 
     public void pick(boolean fromCamera) {
-        if (fromCamera) start();
+        if (fromCamera) sendToExternalApp();
         else activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
     }
 

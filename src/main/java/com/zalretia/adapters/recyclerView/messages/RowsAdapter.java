@@ -20,7 +20,6 @@ import java.util.List;
  * A list in conversation rows, with its empty view if any, filtered as the watched search field changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
-    /** Gets the tapped row's item. */
     public interface Listener<T> {
         void onClick(T item);
     }

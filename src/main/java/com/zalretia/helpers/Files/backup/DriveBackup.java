@@ -27,7 +27,6 @@ public class DriveBackup implements Backup {
     private Activity activity;
     private GoogleApiClient client;
 
-    /** The chosen folder, by default "Drive" in the app's external files. */
     private static String folder(Context context) {
         String folder = PreferenceManager.getBackupFolder(context);
         return folder != null ? folder : context.getExternalFilesDir("Drive").getPath();
@@ -105,12 +104,10 @@ public class DriveBackup implements Backup {
         return Arrays.asList(names);
     }
 
-    /** Writes a copy of the store file, named by the date, into the folder (a failure is shown). */
     public void backup() {
         copy("backup-" + new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US).format(new Date()) + ".realm", true);
     }
 
-    /** Replaces the store file with the named backup; false when that failed (shown). */
     public boolean restore(String name) {
         return copy(name, false);
     }
