@@ -103,24 +103,16 @@ public class PreferenceManager {
         put(context, "backup_folder", folder);
     }
 
-    /**
-     * The backend's base URL; the string resource gives the default.
-     */
     public static String getBaseUrl(Context context) {
-        String url = get(context, "base_url");
-        return url != null ? url : context.getString(R.string.backend_url);
+        return prefs(context).getString("base_url", context.getString(R.string.backend_url));
     }
 
     public static void setBaseUrl(Context context, String url) {
         put(context, "base_url", url);
     }
 
-    /**
-     * Ends the session; the backend URL stays.
-     */
+    /** Ends the session; the backend URL stays. */
     public static void clearSession(Context context) {
-        String url = get(context, "base_url");
-        prefs(context).edit().clear().apply();
-        if (url != null) setBaseUrl(context, url);
+        prefs(context).edit().clear().putString("base_url", get(context, "base_url")).apply();
     }
 }
