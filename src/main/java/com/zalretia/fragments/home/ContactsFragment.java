@@ -20,7 +20,6 @@ import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
 import com.zalretia.api.APIContacts;
 import com.zalretia.api.APIService;
 import com.zalretia.interfaces.ContactMobileNumbQuery;
-import com.zalretia.interfaces.LoadingData;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.ui.CustomProgressView;
 import com.zalretia.ui.RecyclerViewFastScroller;
@@ -40,7 +39,7 @@ import java.util.Map;
 /**
  * Home tab with the phone book's contacts.
  */
-public class ContactsFragment extends BaseFragment implements LoadingData, ContactMobileNumbQuery {
+public class ContactsFragment extends BaseFragment implements ContactMobileNumbQuery {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     LinearLayout emptyContacts;
@@ -70,25 +69,16 @@ public class ContactsFragment extends BaseFragment implements LoadingData, Conta
     }
 
     private void load() {
-        onShowLoading();
-        load = sync(getActivity()).subscribe(done -> onHideLoading(), this::onErrorLoading);
-    }
-
-    @Override
-    public void onShowLoading() {
         progressBarLoad.setVisibility(View.VISIBLE);
+        load = sync(getActivity()).subscribe(done -> show(), error -> {
+            show();
+            Toast.makeText(getActivity(), R.string.contacts_error, Toast.LENGTH_SHORT).show();
+        });
     }
 
-    @Override
-    public void onHideLoading() {
+    private void show() {
         progressBarLoad.setVisibility(View.GONE);
         adapter.setItems(stored("exist"));
-    }
-
-    @Override
-    public void onErrorLoading(Throwable error) {
-        onHideLoading();
-        Toast.makeText(getActivity(), R.string.contacts_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
