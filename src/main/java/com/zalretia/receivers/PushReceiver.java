@@ -25,10 +25,10 @@ public class PushReceiver extends BroadcastReceiver {
             JsonObject fields = new JsonObject();
             for (String key : intent.getExtras().keySet()) fields.addProperty(key, intent.getStringExtra(key));
             MessagesModel message = new Gson().fromJson(fields, MessagesModel.class);
-            int group = message.getGroupId();
-            message.setConversationId(group != 0 ? "g" + group : "u" + message.getSenderId());
+            int group = message.getGroupId(), id = group != 0 ? group : message.getSenderId();
+            message.setConversationId((group != 0 ? "g" : "u") + id);
             message.setRecipientId(PreferenceManager.getID(context));
-            new Chat(context, message.getConversationId(), group != 0 ? group : message.getSenderId()).receive(message);
+            new Chat(context, message.getConversationId(), id).receive(message);
         }
     }
 }

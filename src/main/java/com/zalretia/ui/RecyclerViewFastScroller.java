@@ -37,16 +37,13 @@ public class RecyclerViewFastScroller extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (recyclerView == null || recyclerView.getAdapter() == null) return super.onTouchEvent(event);
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            float proportion = Math.max(0f, Math.min(1f, event.getY() / Math.max(1, getHeight())));
-            setHandle(proportion);
-            int count = recyclerView.getAdapter().getItemCount();
-            if (count > 0) recyclerView.scrollToPosition(Math.min(count - 1, (int) (proportion * count)));
-            return true;
-        }
-        return super.onTouchEvent(event);
+        if (recyclerView == null || recyclerView.getAdapter() == null || action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) return super.onTouchEvent(event);
+        float proportion = Math.max(0f, Math.min(1f, event.getY() / Math.max(1, getHeight())));
+        setHandle(proportion);
+        int count = recyclerView.getAdapter().getItemCount();
+        if (count > 0) recyclerView.scrollToPosition(Math.min(count - 1, (int) (proportion * count)));
+        return true;
     }
 
     private void setHandle(float proportion) {

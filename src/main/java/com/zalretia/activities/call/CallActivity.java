@@ -55,12 +55,9 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
     private final Runnable tick = this::tick;
 
     public static void start(Activity from, ContactsModel contact, boolean video) {
-        if (contact != null && contact.isLinked()) {
-            from.startActivity(new Intent(from, CallActivity.class).putExtra("userID", contact.getId())
-                    .putExtra("phone", contact.getPhone()).putExtra("video", video));
-        } else {
-            alert(from, R.string.call_not_user);
-        }
+        if (contact == null || !contact.isLinked()) alert(from, R.string.call_not_user);
+        else from.startActivity(new Intent(from, CallActivity.class).putExtra("userID", contact.getId())
+                .putExtra("phone", contact.getPhone()).putExtra("video", video));
     }
 
     private static void alert(Activity from, int reason) {

@@ -30,8 +30,7 @@ public class DeleteAccountActivity extends PhoneCodeActivity {
 
     @Override
     protected Observable<JoinModelResponse> send(String phone) {
-        if (phone.equals(PreferenceManager.getPhone(this))) return api().resend(phone);
-        return Observable.error(new Exception(getString(R.string.not_your_number)));
+        return phone.equals(PreferenceManager.getPhone(this)) ? api().resend(phone) : Observable.error(new Exception(getString(R.string.not_your_number)));
     }
 
     @Override

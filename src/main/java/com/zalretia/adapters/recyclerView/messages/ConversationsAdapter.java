@@ -47,8 +47,7 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         holder.messageDate.setText(DateUtils.getRelativeTimeSpanString(conversation.getDate()));
         holder.counter.setText(String.valueOf(unread));
         holder.counter.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-        boolean mine = last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext());
-        holder.status_messages.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.status_messages.setVisibility(last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext()) ? View.VISIBLE : View.GONE);
         holder.status_messages.setImageLevel(status);
         holder.status_messages.setAlpha((status + 1) / 4f);
     }
