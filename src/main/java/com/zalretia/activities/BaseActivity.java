@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's screens: binds the layout's views until the screen is destroyed; uses the chosen language.
+ * Base of the app's screens: binds the layout's views; uses the chosen language.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private Unbinder unbinder;

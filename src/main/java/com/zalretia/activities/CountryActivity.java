@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Scanner;
 
 /**
- * Country picker: the shipped country list, searchable; the choice goes back to the caller.
+ * Searchable country picker; the choice goes back to the caller.
  */
 public class CountryActivity extends BaseActivity implements Chat.TextListener {
     TextInputEditText searchInput;

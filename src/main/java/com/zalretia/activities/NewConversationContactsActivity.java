@@ -22,7 +22,7 @@ import com.zalretia.ui.RecyclerViewFastScroller;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Picks a contact that uses the app to start a conversation, or starts a new group or broadcast list.
+ * Picks a contact to chat with, or starts a new group or broadcast list.
  */
 public class NewConversationContactsActivity extends BaseActivity {
     RecyclerView ContactsList;

@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Retrofit endpoint that tells which phone numbers belong to users of the app.
+ * Retrofit endpoint telling which numbers belong to users of the app.
  */
 public interface APIContacts {
 

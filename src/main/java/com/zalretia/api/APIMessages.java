@@ -14,8 +14,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 
 /**
- * Retrofit endpoints of the chat: sending a message or a file with its message (answered with its
- * status and the file's address) and blocking a user.
+ * Retrofit endpoints of the chat: messages, files and blocking.
  */
 public interface APIMessages {
 

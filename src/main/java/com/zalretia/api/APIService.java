@@ -16,7 +16,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's one Retrofit factory: the base URL from the settings, the session token on every request.
+ * Retrofit services on the set base URL, with the session token on each request.
  */
 public class APIService {
 

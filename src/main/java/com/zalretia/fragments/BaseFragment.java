@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's fragments: inflates the layout it is given and binds its views while they last.
+ * Base of the app's fragments: inflates the given layout and binds its views.
  */
 public abstract class BaseFragment extends Fragment {
     private final int layout;

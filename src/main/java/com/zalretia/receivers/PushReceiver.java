@@ -12,7 +12,7 @@ import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.MessagesModel;
 
 /**
- * Receives the backend's pushes (the C2D broadcast): incoming calls and messages.
+ * Receives the backend's pushes: incoming calls and messages.
  */
 public class PushReceiver extends BroadcastReceiver {
     @Override

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.zalretia.R;
 
 /**
- * A handle beside a list: dragging it scrolls the list to the same proportion of its length.
+ * A handle beside a list that scrolls it as it is dragged.
  */
 public class RecyclerViewFastScroller extends FrameLayout {
     private final View handle;

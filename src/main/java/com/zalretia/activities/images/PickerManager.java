@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Base of the pickers that ask another app for an image; its answer comes to onActivityResult.
+ * Base of the pickers that ask another app for an image.
  */
 public abstract class PickerManager {
     protected final Activity activity;

@@ -6,7 +6,7 @@ import android.preference.PreferenceActivity;
 import com.zalretia.helpers.PreferenceManager;
 
 /**
- * A plain preference screen, the res/xml one given as the extra "xml", kept in the app's settings.
+ * The preference screen of the res/xml given as the extra "xml".
  */
 public class PreferencesActivity extends PreferenceActivity {
     @Override

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Shows a photo, from a file or from the backend's address, in an image view.
+ * Shows a photo from a file or a web address in an image view.
  */
 public class ImageLoader {
     private static final OkHttpClient CLIENT = new OkHttpClient();

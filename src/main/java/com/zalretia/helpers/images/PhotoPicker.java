@@ -11,7 +11,7 @@ import com.zalretia.activities.images.CameraPickerManager;
 import java.util.function.Consumer;
 
 /**
- * Takes a photo with the camera or picks one from the gallery, and compresses the one chosen.
+ * Takes or picks a photo and compresses it.
  */
 public class PhotoPicker extends CameraPickerManager {
     private final Consumer<byte[]> picked;

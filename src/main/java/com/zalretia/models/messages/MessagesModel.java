@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A message of a conversation: text, or a file with its type, URL and local path.
+ * A message: text, or a file with its type, URL and local path.
  */
 public class MessagesModel extends RealmObject {
     @PrimaryKey

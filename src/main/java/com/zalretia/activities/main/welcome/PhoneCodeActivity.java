@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Locale;
 
 /**
- * The steps of activity_welcome shared by sign-up and account deletion: a number, then its code.
+ * Steps shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
     public AppCompatEditText phoneNumberWrapper;

@@ -9,7 +9,7 @@ import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.calls.CallsModel;
 
 /**
- * Lists the call log: one row per contact with its count, direction, type and date.
+ * Lists the call log, one row per contact.
  */
 public class CallsAdapter extends RowsAdapter<CallsModel> {
 

@@ -7,7 +7,7 @@ import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.users.contacts.ContactsModel;
 
 /**
- * Lists contacts: name, and status for users of the app or number for the others.
+ * Lists contacts: status for users of the app, number for the others.
  */
 public class ContactsAdapter extends RowsAdapter<ContactsModel> {
 

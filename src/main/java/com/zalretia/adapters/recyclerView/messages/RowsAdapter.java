@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list in conversation rows, with its empty view if any, filtered as the watched search field changes.
+ * A list in conversation rows, filtered as the watched search field changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
     public interface Listener<T> {

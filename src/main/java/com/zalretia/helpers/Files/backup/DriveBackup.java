@@ -21,7 +21,7 @@ import java.util.*;
 import io.realm.Realm;
 
 /**
- * Backs up the store file into the chosen Drive folder, lists and restores the backups there.
+ * Backs up the store into the chosen folder; lists and restores the backups there.
  */
 public class DriveBackup implements Backup {
     private Activity activity;

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A phone-book entry or a backend user; users of the app carry their backend id, status and photo.
+ * A phone-book entry; users of the app also carry their backend id, status and photo.
  */
 public class ContactsModel extends RealmObject {
     @PrimaryKey
