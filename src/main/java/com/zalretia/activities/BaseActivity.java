@@ -1,6 +1,7 @@
 package com.zalretia.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -41,6 +42,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         unbinder = ButterKnife.bind(this);
+    }
+
+    public void launch(Class<?> screen) {
+        startActivity(new Intent(this, screen));
     }
 
     /** Shows or hides an icon with the caption that shares its frame. */

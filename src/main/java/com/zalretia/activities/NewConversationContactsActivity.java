@@ -1,6 +1,5 @@
 package com.zalretia.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
@@ -81,10 +80,10 @@ public class NewConversationContactsActivity extends BaseActivity {
     }
 
     void newGroup() {
-        startActivity(new Intent(this, AddMembersToGroupActivity.class));
+        launch(AddMembersToGroupActivity.class);
     }
 
     void newBroadcaste() {
-        startActivity(new Intent(this, AddMembersToBroadCasteMessage.class));
+        launch(AddMembersToBroadCasteMessage.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.zalretia.activities.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -38,7 +37,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!PreferenceManager.isSignedIn(this)) {
-            startActivity(new Intent(this, WelcomeActivity.class));
+            launch(WelcomeActivity.class);
             finish();
             return;
         }
@@ -81,7 +80,7 @@ public class MainActivity extends BaseActivity {
         Class<?> screen = id == R.id.search ? SEARCHES[viewPager.getCurrentItem()] : id == R.id.new_conversation ? NewConversationContactsActivity.class
                 : id == R.id.status ? StatusActivity.class : id == R.id.settings ? SettingsActivity.class : null;
         if (screen == null) return super.onOptionsItemSelected(item);
-        startActivity(new Intent(this, screen));
+        launch(screen);
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package com.zalretia.activities.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +36,7 @@ public class PreMainActivity extends BaseActivity {
     }
 
     private void openMain() {
-        startActivity(new Intent(this, MainActivity.class));
+        launch(MainActivity.class);
         finish();
     }
 }

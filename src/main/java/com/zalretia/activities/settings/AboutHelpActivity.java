@@ -1,7 +1,6 @@
 package com.zalretia.activities.settings;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -42,6 +41,6 @@ public class AboutHelpActivity extends BaseActivity {
     }
 
     void launchLanguageActivity() {
-        startActivity(new Intent(this, PreferenceLanguageActivity.class));
+        launch(PreferenceLanguageActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.zalretia.activities.settings;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -25,10 +24,10 @@ public class AccountSettingsActivity extends BaseActivity {
     }
 
     void launchDeleteAccount() {
-        startActivity(new Intent(this, DeleteAccountActivity.class));
+        launch(DeleteAccountActivity.class);
     }
 
     void launchBlockedContacts() {
-        startActivity(new Intent(this, BlockedContactsActivity.class));
+        launch(BlockedContactsActivity.class);
     }
 }

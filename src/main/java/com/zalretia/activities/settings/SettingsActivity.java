@@ -53,7 +53,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     void launchAccountSettings() {
-        startActivity(new Intent(this, AccountSettingsActivity.class));
+        launch(AccountSettingsActivity.class);
     }
 
     void launchNotificationSettings() {
@@ -61,6 +61,6 @@ public class SettingsActivity extends BaseActivity {
     }
 
     void launchAboutSettings() {
-        startActivity(new Intent(this, AboutHelpActivity.class));
+        launch(AboutHelpActivity.class);
     }
 }

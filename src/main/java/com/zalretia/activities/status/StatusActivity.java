@@ -65,7 +65,7 @@ public class StatusActivity extends BaseActivity {
     }
 
     void launchEditStatus(View view) {
-        startActivity(new Intent(this, EditStatusActivity.class));
+        launch(EditStatusActivity.class);
     }
 
     /** Makes the status mine and keeps it in the list. */

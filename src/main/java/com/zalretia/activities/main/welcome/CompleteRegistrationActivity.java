@@ -62,7 +62,7 @@ public class CompleteRegistrationActivity extends BaseActivity {
                 .doFinally(() -> progressBar.setVisibility(View.GONE)).subscribe(r -> {
             PreferenceManager.setUsername(this, name);
             PreferenceManager.setImage(this, photo == null ? null : picker.getImagePath());
-            startActivity(new Intent(this, PreMainActivity.class));
+            launch(PreMainActivity.class);
             finish();
         }, e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());
     }

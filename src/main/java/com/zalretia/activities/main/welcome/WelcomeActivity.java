@@ -1,6 +1,5 @@
 package com.zalretia.activities.main.welcome;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,7 +43,7 @@ public class WelcomeActivity extends PhoneCodeActivity {
         PreferenceManager.setID(this, response.getUserID());
         PreferenceManager.setToken(this, response.getToken());
         PreferenceManager.setPhone(this, phone);
-        startActivity(new Intent(this, CompleteRegistrationActivity.class));
+        launch(CompleteRegistrationActivity.class);
         finish();
     }
 }
