@@ -64,7 +64,6 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         from.startActivity(new Intent(from, CallAlertActivity.class).putExtra("reason", from.getString(reason)));
     }
 
-    /** Logs the call in the phone's CallsModel and a CallsInfoModel (date in millis). */
     static void log(String phone, boolean video, boolean received, String duration) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             CallsModel call = realm.where(CallsModel.class).equalTo("phone", phone).findFirst();
@@ -131,26 +130,20 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
     @Override
     public void onState(String state) {
         connectionStatus.setText(null);
-        switch (state) {
-            case "ringing":
-                callStatus.setText(R.string.call_ringing);
-                break;
-            case "connected":
-                voicePulsator.stop();
-                callStatus.setText(R.string.call_connected);
-                connectedAt = SystemClock.elapsedRealtime();
-                tick();
-                break;
-            default:
-                callTimer.removeCallbacks(tick);
-                audio.setMicrophoneMute(muted);
-                audio.setSpeakerphoneOn(loud);
-                if (state.equals("failed")) {
-                    alert(this, R.string.call_no_connection);
-                } else {
-                    log(phone, video, received, elapsed());
-                }
-                finish();
+        if (state.equals("ringing")) {
+            callStatus.setText(R.string.call_ringing);
+        } else if (state.equals("connected")) {
+            voicePulsator.stop();
+            callStatus.setText(R.string.call_connected);
+            connectedAt = SystemClock.elapsedRealtime();
+            tick();
+        } else {
+            callTimer.removeCallbacks(tick);
+            audio.setMicrophoneMute(muted);
+            audio.setSpeakerphoneOn(loud);
+            if (state.equals("failed")) alert(this, R.string.call_no_connection);
+            else log(phone, video, received, elapsed());
+            finish();
         }
     }
 

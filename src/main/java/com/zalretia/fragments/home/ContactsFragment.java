@@ -56,11 +56,8 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
         adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
         ContactsList.setAdapter(adapter);
         fastScroller.setRecyclerView(ContactsList);
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            load();
-        } else {
-            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
-        }
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) load();
+        else requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
     }
 
     @Override
