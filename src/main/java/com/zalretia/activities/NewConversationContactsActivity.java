@@ -29,11 +29,11 @@ public class NewConversationContactsActivity extends BaseActivity {
     Toolbar toolbar;
     LinearLayout emptyContacts;
     ProgressBar toolbarProgressBar;
-    ImageView closeBtn;
+    View closeBtn;
     TextInputEditText searchInput;
     ImageView clearBtn;
     View searchView;
-    LinearLayout MainView;
+    View MainView;
     private ContactsAdapter adapter;
     private Disposable sync;
 

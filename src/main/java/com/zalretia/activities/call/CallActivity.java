@@ -3,13 +3,11 @@ package com.zalretia.activities.call;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.format.DateUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,19 +27,19 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout;
  * An outgoing or answered voice or video call.
  */
 public class CallActivity extends BaseActivity implements CallEngine.Listener {
-    GLSurfaceView glSurfaceView;
+    View glSurfaceView;
     TextView callTimer;
     TextView callStatus;
     TextView connectionStatus;
     RelativeLayout videoCallLayout;
-    FrameLayout callingLayout;
+    View callingLayout;
     ImageView callerImageView;
     TextView callerPhoneField;
     TextView callTitle;
     PulsatorLayout voicePulsator;
     AppCompatImageView switchCamera;
     AppCompatImageView hangUpBtn;
-    FrameLayout hangUpLayout;
+    View hangUpLayout;
     AppCompatImageView micToggle;
     AppCompatImageView speaker;
     private CallEngine engine;

@@ -3,8 +3,8 @@ package com.zalretia.activities.search;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -18,7 +18,7 @@ public abstract class SearchActivity extends BaseActivity {
     TextInputEditText searchInput;
     ImageView clearBtn;
     RecyclerView searchList;
-    LinearLayout emptyLayout;
+    View emptyLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.zalretia.activities.settings;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -13,8 +13,8 @@ import com.zalretia.activities.BlockedContactsActivity;
  */
 public class AccountSettingsActivity extends BaseActivity {
     Toolbar toolbar;
-    TextView deleteAccText;
-    TextView blockedContacts;
+    View deleteAccText;
+    View blockedContacts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.zalretia.activities.settings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.main.welcome.PhoneCodeActivity;
@@ -18,7 +18,7 @@ import io.realm.Realm;
  * Deletes my account once my number is confirmed with a code.
  */
 public class DeleteAccountActivity extends PhoneCodeActivity {
-    LinearLayout accountKitLayout;
+    View accountKitLayout;
     Toolbar toolbar;
 
     @Override

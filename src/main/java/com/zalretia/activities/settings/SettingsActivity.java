@@ -2,8 +2,6 @@ package com.zalretia.activities.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,13 +20,13 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 public class SettingsActivity extends BaseActivity {
     ImageView userAvatar;
     EmojiconTextView userStatus;
-    AppCompatTextView settingsHead;
+    View settingsHead;
     TextView userName;
-    TextView chats;
-    TextView account;
-    TextView notifications;
-    TextView aboutHelp;
-    NestedScrollView mView;
+    View chats;
+    View account;
+    View notifications;
+    View aboutHelp;
+    View mView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,7 +25,7 @@ public class EditStatusActivity extends BaseActivity {
     TextView cancelStatusBtn;
     TextView OkStatusBtn;
     EmojiconEditText StatusWrapper;
-    LinearLayout ParentLayoutStatusEdit;
+    View ParentLayoutStatusEdit;
     ImageView EmoticonButton;
 
     @Override

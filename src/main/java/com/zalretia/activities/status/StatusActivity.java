@@ -3,10 +3,8 @@ package com.zalretia.activities.status;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -28,9 +26,9 @@ import io.realm.Realm;
  */
 public class StatusActivity extends BaseActivity {
     EmojiconTextView currentStatus;
-    AppCompatTextView editCurrentStatusBtn;
+    View editCurrentStatusBtn;
     RecyclerView StatusList;
-    LinearLayout ParentLayoutStatus;
+    View ParentLayoutStatus;
     private final RowsAdapter<StatusModel> adapter = new RowsAdapter<StatusModel>(null, item -> use(this, item.getStatus()).subscribe(r -> currentStatus.setText(item.getStatus()), e -> {
     })) {
         @Override

@@ -14,7 +14,6 @@ import com.zalretia.activities.messages.Chat;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
 import com.zalretia.models.messages.ConversationsModel;
-import com.zalretia.ui.CustomProgressView;
 
 import io.realm.Realm;
 import io.realm.Sort;
@@ -28,7 +27,7 @@ public class ConversationsFragment extends BaseFragment {
     RecyclerView ConversationList;
     LinearLayout emptyConversations;
     SwipeRefreshLayout mSwipeRefreshLayout;
-    CustomProgressView progressBarLoad;
+    View progressBarLoad;
     private ConversationsAdapter adapter;
 
     public ConversationsFragment() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
@@ -28,9 +27,9 @@ public class CompleteRegistrationActivity extends BaseActivity {
     ImageView userAvatar;
     FloatingActionButton addAvatar;
     ProgressBar progressBar;
-    TextView completeRegistration;
+    View completeRegistration;
     TextView registerBtn;
-    NestedScrollView mView;
+    View mView;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, result -> {
         photo = result;

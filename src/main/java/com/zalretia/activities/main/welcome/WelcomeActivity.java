@@ -1,8 +1,7 @@
 package com.zalretia.activities.main.welcome;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.helpers.PreferenceManager;
@@ -15,9 +14,9 @@ import io.reactivex.Observable;
  * Sign-up: phone number and country, then the code sent by SMS.
  */
 public class WelcomeActivity extends PhoneCodeActivity {
-    TextView toolbarTitle;
-    LinearLayout LogoWelcome;
-    TextView registrationTerms;
+    View toolbarTitle;
+    View LogoWelcome;
+    View registrationTerms;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -62,9 +60,9 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         ImageView status_messages;
         ImageView isFile;
         TextView FileContent;
-        ProgressBar progressBarGroup;
-        LinearLayout ConversationRow;
-        LinearLayout selectIcon;
+        View progressBarGroup;
+        View ConversationRow;
+        View selectIcon;
 
         ConversationViewHolder(View itemView) {
             super(itemView);
