@@ -84,7 +84,7 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
         super.onDestroyView();
     }
 
-    /** Stores the phone book's entries, the backend's users among them with what it gave. */
+    /** Stores the phone book, with what the backend knows of its users. */
     public static Observable<Boolean> sync(Context context) {
         return APIService.async(Observable.fromCallable(() -> phoneBook(context)).flatMap(book ->
                 APIService.create(context, APIContacts.class).contacts(new ArrayList<>(book.keySet())).map(users -> {

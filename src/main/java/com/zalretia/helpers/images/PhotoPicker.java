@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 public class PhotoPicker extends CameraPickerManager {
     private final Consumer<byte[]> picked;
 
-    /** A screen with a photo picker, which the camera / gallery sheets hand the choice to. */
+    /** A screen whose photo picker the camera / gallery sheets use. */
     public interface Owner {
         PhotoPicker picker();
     }

@@ -54,7 +54,7 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the row; a tap on the photo previews the profile of the phone number, if any. */
+    /** A tap on the photo previews the phone number's profile, if any. */
     protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone, String image) {
         ImageLoader.load(holder.userImage, image);
         holder.username.setText(name);

@@ -76,7 +76,7 @@ public class DriveBackup implements Backup {
         });
     }
 
-    /** Shows the folder, and the backups' names (returned), newest first, as rows tapped to onTap. */
+    /** Shows the folder and lists its backups, newest first; returns their names. */
     public List<String> show(TextView folderView, RecyclerView list, View.OnClickListener onTap) {
         folderView.setText(folder(activity));
         String[] names = client.list("backup-");
