@@ -1,6 +1,5 @@
 package com.zalretia.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +21,7 @@ import com.zalretia.ui.RecyclerViewFastScroller;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Picks a contact that uses the app to start a conversation, or starts a new group or broadcast list.
+ * Picks a contact to chat with, or starts a new group or broadcast list.
  */
 public class NewConversationContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
@@ -30,11 +29,11 @@ public class NewConversationContactsActivity extends BaseActivity {
     Toolbar toolbar;
     LinearLayout emptyContacts;
     ProgressBar toolbarProgressBar;
-    ImageView closeBtn;
+    View closeBtn;
     TextInputEditText searchInput;
     ImageView clearBtn;
     View searchView;
-    LinearLayout MainView;
+    View MainView;
     private ContactsAdapter adapter;
     private Disposable sync;
 
@@ -81,10 +80,10 @@ public class NewConversationContactsActivity extends BaseActivity {
     }
 
     void newGroup() {
-        startActivity(new Intent(this, AddMembersToGroupActivity.class));
+        launch(AddMembersToGroupActivity.class);
     }
 
     void newBroadcaste() {
-        startActivity(new Intent(this, AddMembersToBroadCasteMessage.class));
+        launch(AddMembersToBroadCasteMessage.class);
     }
 }

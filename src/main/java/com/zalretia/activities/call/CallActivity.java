@@ -3,13 +3,11 @@ package com.zalretia.activities.call;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.format.DateUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,19 +27,19 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout;
  * An outgoing or answered voice or video call.
  */
 public class CallActivity extends BaseActivity implements CallEngine.Listener {
-    GLSurfaceView glSurfaceView;
+    View glSurfaceView;
     TextView callTimer;
     TextView callStatus;
     TextView connectionStatus;
     RelativeLayout videoCallLayout;
-    FrameLayout callingLayout;
+    View callingLayout;
     ImageView callerImageView;
     TextView callerPhoneField;
     TextView callTitle;
     PulsatorLayout voicePulsator;
     AppCompatImageView switchCamera;
     AppCompatImageView hangUpBtn;
-    FrameLayout hangUpLayout;
+    View hangUpLayout;
     AppCompatImageView micToggle;
     AppCompatImageView speaker;
     private CallEngine engine;
@@ -55,19 +53,15 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
     private final Runnable tick = this::tick;
 
     public static void start(Activity from, ContactsModel contact, boolean video) {
-        if (contact != null && contact.isLinked()) {
-            from.startActivity(new Intent(from, CallActivity.class).putExtra("userID", contact.getId())
-                    .putExtra("phone", contact.getPhone()).putExtra("video", video));
-        } else {
-            alert(from, R.string.call_not_user);
-        }
+        if (contact == null || !contact.isLinked()) alert(from, R.string.call_not_user);
+        else from.startActivity(new Intent(from, CallActivity.class).putExtra("userID", contact.getId())
+                .putExtra("phone", contact.getPhone()).putExtra("video", video));
     }
 
     private static void alert(Activity from, int reason) {
         from.startActivity(new Intent(from, CallAlertActivity.class).putExtra("reason", from.getString(reason)));
     }
 
-    /** Logs the call in the phone's CallsModel and a CallsInfoModel (date in millis). */
     static void log(String phone, boolean video, boolean received, String duration) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             CallsModel call = realm.where(CallsModel.class).equalTo("phone", phone).findFirst();
@@ -134,26 +128,20 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
     @Override
     public void onState(String state) {
         connectionStatus.setText(null);
-        switch (state) {
-            case "ringing":
-                callStatus.setText(R.string.call_ringing);
-                break;
-            case "connected":
-                voicePulsator.stop();
-                callStatus.setText(R.string.call_connected);
-                connectedAt = SystemClock.elapsedRealtime();
-                tick();
-                break;
-            default:
-                callTimer.removeCallbacks(tick);
-                audio.setMicrophoneMute(muted);
-                audio.setSpeakerphoneOn(loud);
-                if (state.equals("failed")) {
-                    alert(this, R.string.call_no_connection);
-                } else {
-                    log(phone, video, received, elapsed());
-                }
-                finish();
+        if (state.equals("ringing")) {
+            callStatus.setText(R.string.call_ringing);
+        } else if (state.equals("connected")) {
+            voicePulsator.stop();
+            callStatus.setText(R.string.call_connected);
+            connectedAt = SystemClock.elapsedRealtime();
+            tick();
+        } else {
+            callTimer.removeCallbacks(tick);
+            audio.setMicrophoneMute(muted);
+            audio.setSpeakerphoneOn(loud);
+            if (state.equals("failed")) alert(this, R.string.call_no_connection);
+            else log(phone, video, received, elapsed());
+            finish();
         }
     }
 

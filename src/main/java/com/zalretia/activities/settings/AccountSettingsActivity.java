@@ -1,9 +1,8 @@
 package com.zalretia.activities.settings;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -14,8 +13,8 @@ import com.zalretia.activities.BlockedContactsActivity;
  */
 public class AccountSettingsActivity extends BaseActivity {
     Toolbar toolbar;
-    TextView deleteAccText;
-    TextView blockedContacts;
+    View deleteAccText;
+    View blockedContacts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,10 +24,10 @@ public class AccountSettingsActivity extends BaseActivity {
     }
 
     void launchDeleteAccount() {
-        startActivity(new Intent(this, DeleteAccountActivity.class));
+        launch(DeleteAccountActivity.class);
     }
 
     void launchBlockedContacts() {
-        startActivity(new Intent(this, BlockedContactsActivity.class));
+        launch(BlockedContactsActivity.class);
     }
 }

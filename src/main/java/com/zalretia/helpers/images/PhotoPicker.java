@@ -11,12 +11,12 @@ import com.zalretia.activities.images.CameraPickerManager;
 import java.util.function.Consumer;
 
 /**
- * Takes a photo with the camera or picks one from the gallery, and compresses the one chosen.
+ * Takes or picks a photo and compresses it.
  */
 public class PhotoPicker extends CameraPickerManager {
     private final Consumer<byte[]> picked;
 
-    /** A screen with a photo picker, which the camera / gallery sheets hand the choice to. */
+    /** A screen whose photo picker the camera / gallery sheets use. */
     public interface Owner {
         PhotoPicker picker();
     }
@@ -28,7 +28,7 @@ public class PhotoPicker extends CameraPickerManager {
     }
 
     public void pick(boolean fromCamera) {
-        if (fromCamera) start();
+        if (fromCamera) sendToExternalApp();
         else activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
     }
 

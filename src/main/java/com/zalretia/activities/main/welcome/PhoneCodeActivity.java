@@ -3,8 +3,6 @@ package com.zalretia.activities.main.welcome;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -28,7 +26,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Locale;
 
 /**
- * The steps of activity_welcome shared by sign-up and account deletion: a number, then its code.
+ * Steps shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
     public AppCompatEditText phoneNumberWrapper;
@@ -39,15 +37,15 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     public CustomProgressView progressBarLoadKit;
     public AppCompatImageView changeNumberBtn;
     public AppCompatImageView btnVerifyOtp;
-    public ViewPager viewPager;
-    public TextView textViewShowTime;
+    public View viewPager;
+    public View textViewShowTime;
     public TextView ResendBtn;
     public AppCompatTextView countryCode;
-    public AppCompatTextView shortDescriptionPhone;
+    public View shortDescriptionPhone;
     public AppCompatTextView countryName;
-    public TextView currentMobileNumber;
-    public NestedScrollView numberPhoneLayoutSv;
-    public NestedScrollView layoutVerificationSv;
+    public View currentMobileNumber;
+    public View numberPhoneLayoutSv;
+    public View layoutVerificationSv;
     protected String phone;
     private PhoneNumberWatcher watcher;
     private int left;

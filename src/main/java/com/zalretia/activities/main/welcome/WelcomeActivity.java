@@ -1,9 +1,7 @@
 package com.zalretia.activities.main.welcome;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.helpers.PreferenceManager;
@@ -16,9 +14,9 @@ import io.reactivex.Observable;
  * Sign-up: phone number and country, then the code sent by SMS.
  */
 public class WelcomeActivity extends PhoneCodeActivity {
-    TextView toolbarTitle;
-    LinearLayout LogoWelcome;
-    TextView registrationTerms;
+    View toolbarTitle;
+    View LogoWelcome;
+    View registrationTerms;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +42,7 @@ public class WelcomeActivity extends PhoneCodeActivity {
         PreferenceManager.setID(this, response.getUserID());
         PreferenceManager.setToken(this, response.getToken());
         PreferenceManager.setPhone(this, phone);
-        startActivity(new Intent(this, CompleteRegistrationActivity.class));
+        launch(CompleteRegistrationActivity.class);
         finish();
     }
 }

@@ -4,8 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -47,8 +45,7 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         holder.messageDate.setText(DateUtils.getRelativeTimeSpanString(conversation.getDate()));
         holder.counter.setText(String.valueOf(unread));
         holder.counter.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-        boolean mine = last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext());
-        holder.status_messages.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.status_messages.setVisibility(last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext()) ? View.VISIBLE : View.GONE);
         holder.status_messages.setImageLevel(status);
         holder.status_messages.setAlpha((status + 1) / 4f);
     }
@@ -63,9 +60,9 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         ImageView status_messages;
         ImageView isFile;
         TextView FileContent;
-        ProgressBar progressBarGroup;
-        LinearLayout ConversationRow;
-        LinearLayout selectIcon;
+        View progressBarGroup;
+        View ConversationRow;
+        View selectIcon;
 
         ConversationViewHolder(View itemView) {
             super(itemView);

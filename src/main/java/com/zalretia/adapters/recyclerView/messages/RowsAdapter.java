@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list in conversation rows, with its empty view if any, filtered as the watched search field changes.
+ * A list in conversation rows, filtered as the watched search field changes.
  */
 public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationViewHolder> implements Chat.TextListener {
-    /** Gets the tapped row's item. */
     public interface Listener<T> {
         void onClick(T item);
     }
@@ -55,7 +54,7 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
         if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the row; a tap on the photo previews the profile of the phone number, if any. */
+    /** A tap on the photo previews the phone number's profile, if any. */
     protected static void show(ConversationViewHolder holder, String name, CharSequence detail, String phone, String image) {
         ImageLoader.load(holder.userImage, image);
         holder.username.setText(name);

@@ -21,13 +21,12 @@ import java.util.*;
 import io.realm.Realm;
 
 /**
- * Backs up the store file into the chosen Drive folder, lists and restores the backups there.
+ * Backs up the store into the chosen folder; lists and restores the backups there.
  */
 public class DriveBackup implements Backup {
     private Activity activity;
     private GoogleApiClient client;
 
-    /** The chosen folder, by default "Drive" in the app's external files. */
     private static String folder(Context context) {
         String folder = PreferenceManager.getBackupFolder(context);
         return folder != null ? folder : context.getExternalFilesDir("Drive").getPath();
@@ -77,7 +76,7 @@ public class DriveBackup implements Backup {
         });
     }
 
-    /** Shows the folder, and the backups' names (returned), newest first, as rows tapped to onTap. */
+    /** Shows the folder and lists its backups, newest first; returns their names. */
     public List<String> show(TextView folderView, RecyclerView list, View.OnClickListener onTap) {
         folderView.setText(folder(activity));
         String[] names = client.list("backup-");
@@ -105,12 +104,10 @@ public class DriveBackup implements Backup {
         return Arrays.asList(names);
     }
 
-    /** Writes a copy of the store file, named by the date, into the folder (a failure is shown). */
     public void backup() {
         copy("backup-" + new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US).format(new Date()) + ".realm", true);
     }
 
-    /** Replaces the store file with the named backup; false when that failed (shown). */
     public boolean restore(String name) {
         return copy(name, false);
     }
