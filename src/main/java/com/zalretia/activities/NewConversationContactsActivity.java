@@ -8,8 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import com.zalretia.R;
 import com.zalretia.activities.broadcaste.AddMembersToBroadCasteMessage;
@@ -27,8 +25,8 @@ public class NewConversationContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     Toolbar toolbar;
-    LinearLayout emptyContacts;
-    ProgressBar toolbarProgressBar;
+    View emptyContacts;
+    View toolbarProgressBar;
     View closeBtn;
     TextInputEditText searchInput;
     ImageView clearBtn;

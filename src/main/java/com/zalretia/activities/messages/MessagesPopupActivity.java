@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -27,7 +25,7 @@ import java.util.List;
  * Popup showing a new message of a chat that is not open, with a quick reply.
  */
 public class MessagesPopupActivity extends BaseActivity {
-    LinearLayout mView;
+    View mView;
     RecyclerView messagesList;
     ImageButton SendButton;
     ImageButton SendRecordButton;
@@ -38,20 +36,20 @@ public class MessagesPopupActivity extends BaseActivity {
     Toolbar toolbar;
     ImageView ToolbarImage;
     TextView statusUser;
-    LinearLayout ToolbarLinearLayout;
-    ProgressBar mProgressBar;
+    View ToolbarLinearLayout;
+    View mProgressBar;
     FrameLayout emojiIconLayout;
-    LinearLayout BackButton;
-    LinearLayout SendMessageLayout;
-    LinearLayout groupLeftSendMessageLayout;
+    View BackButton;
+    View SendMessageLayout;
+    View groupLeftSendMessageLayout;
     View sendMessagePanel;
     TextView recordTimeText;
     View recordPanel;
     View slideTextContainer;
-    TextView slideToCancelText;
-    ImageView closeBtn;
+    View slideToCancelText;
+    View closeBtn;
     TextInputEditText searchInput;
-    ImageView clearBtn;
+    View clearBtn;
     View searchView;
     private Chat chat;
 

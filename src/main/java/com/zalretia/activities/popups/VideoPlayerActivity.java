@@ -5,14 +5,10 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.AppCompatImageView;
 import android.text.format.DateUtils;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -26,14 +22,14 @@ import java.io.IOException;
  * Plays a video file: play and pause, its times, mute, share.
  */
 public class VideoPlayerActivity extends BaseActivity {
-    FrameLayout videoLayout;
-    ImageView feedThumbnail;
+    View videoLayout;
+    View feedThumbnail;
     CustomTextureView feedVideo;
     TextView videoTime;
     TextView videoTimeTotal;
     TextView videoLoading;
-    AppCompatImageButton feedVideoPlayBtn;
-    AppCompatImageView img_vol;
+    View feedVideoPlayBtn;
+    View img_vol;
     private final MediaPlayer player = new MediaPlayer();
     private final Runnable tick = this::tick;
 

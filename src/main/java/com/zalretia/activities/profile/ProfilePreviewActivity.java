@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -22,15 +20,15 @@ import io.realm.Realm;
  */
 public class ProfilePreviewActivity extends BaseActivity {
     EmojiconTextView userProfileName;
-    AppCompatImageView ContactBtn;
-    AppCompatImageView AboutBtn;
-    AppCompatImageView CallBtn;
-    AppCompatImageView CallVideoBtn;
+    View ContactBtn;
+    View AboutBtn;
+    View CallBtn;
+    View CallVideoBtn;
     AppCompatImageView userProfilePicture;
-    LinearLayout actionProfileArea;
-    TextView actionProfileInvite;
-    LinearLayout containerProfile;
-    LinearLayout containerProfileInfo;
+    View actionProfileArea;
+    View actionProfileInvite;
+    View containerProfile;
+    View containerProfileInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

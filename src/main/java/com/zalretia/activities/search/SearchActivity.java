@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -14,9 +13,9 @@ import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
  * Base of the search screens: filters a home tab's list as the user types.
  */
 public abstract class SearchActivity extends BaseActivity {
-    ImageView closeBtn;
+    View closeBtn;
     TextInputEditText searchInput;
-    ImageView clearBtn;
+    View clearBtn;
     RecyclerView searchList;
     View emptyLayout;
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
@@ -23,7 +22,7 @@ import java.util.List;
  */
 public class CallsFragment extends BaseFragment {
     RecyclerView CallsList;
-    LinearLayout emptyConversations;
+    View emptyConversations;
     SwipeRefreshLayout mSwipeRefreshLayout;
     private CallsAdapter adapter;
 

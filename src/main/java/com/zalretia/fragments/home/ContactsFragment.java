@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.zalretia.R;
@@ -21,7 +20,6 @@ import com.zalretia.api.APIContacts;
 import com.zalretia.api.APIService;
 import com.zalretia.interfaces.ContactMobileNumbQuery;
 import com.zalretia.models.users.contacts.ContactsModel;
-import com.zalretia.ui.CustomProgressView;
 import com.zalretia.ui.RecyclerViewFastScroller;
 
 import io.reactivex.Observable;
@@ -42,8 +40,8 @@ import java.util.Map;
 public class ContactsFragment extends BaseFragment implements ContactMobileNumbQuery {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
-    LinearLayout emptyContacts;
-    CustomProgressView progressBarLoad;
+    View emptyContacts;
+    View progressBarLoad;
     private ContactsAdapter adapter;
     private Disposable load = Disposables.disposed();
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public class ConversationsFragment extends BaseFragment {
     RecyclerView ConversationList;
-    LinearLayout emptyConversations;
+    View emptyConversations;
     SwipeRefreshLayout mSwipeRefreshLayout;
     View progressBarLoad;
     private ConversationsAdapter adapter;

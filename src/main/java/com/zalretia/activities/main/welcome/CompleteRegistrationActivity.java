@@ -3,13 +3,10 @@ package com.zalretia.activities.main.welcome;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalretia.R;
@@ -25,10 +22,10 @@ import com.zalretia.helpers.images.PhotoPicker;
 public class CompleteRegistrationActivity extends BaseActivity {
     AppCompatEditText usernameInput;
     ImageView userAvatar;
-    FloatingActionButton addAvatar;
-    ProgressBar progressBar;
+    View addAvatar;
+    View progressBar;
     View completeRegistration;
-    TextView registerBtn;
+    View registerBtn;
     View mView;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, result -> {

@@ -58,7 +58,7 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         TextView counter;
         TextView messageDate;
         ImageView status_messages;
-        ImageView isFile;
+        View isFile;
         TextView FileContent;
         View progressBarGroup;
         View ConversationRow;
