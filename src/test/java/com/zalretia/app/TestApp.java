@@ -4,24 +4,17 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalretia.TestData;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The application under Robolectric: ButterKnife's click debouncer is re-armed by a post to the
- * main looper, which Robolectric drops between tests, so each test starts with it armed; the
- * backend stand-in a test started stops as the test ends.
+ * The application under Robolectric: each test starts with ButterKnife's click debouncer armed
+ * (Robolectric drops the main looper post that re-arms it) and stops the backend it started.
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
         super.onCreate();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override
