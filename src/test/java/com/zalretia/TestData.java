@@ -3,6 +3,8 @@ package com.zalretia;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,6 +22,8 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.locks.LockSupport;
@@ -35,17 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The tests' base: Robolectric, JUnit's assertions and the shared set-up and steps.
- */
+/** The tests' base: Robolectric, JUnit's assertions and the shared set-up and steps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestData extends Assert {
-    /** The backend stand-in the test started. */
     protected static Backend backend;
 
     public static Application context() {
@@ -114,6 +116,23 @@ public abstract class TestData extends Assert {
         });
     }
 
+    /** Queries of the uri answer the rows. */
+    public static void rows(Uri uri, Object[]... rows) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setResults(rows);
+        shadowOf(context().getContentResolver()).setCursor(uri, cursor);
+    }
+
+    /** The gallery answers the screen's request with a picture; returns the picture's path. */
+    public static String pickPicture(Activity screen) throws IOException {
+        File file = new File(screen.getFilesDir(), "a.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
+        Uri uri = Uri.parse("content://photos/1");
+        rows(uri, new Object[]{file.getPath()});
+        shadowOf(screen).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
+        return file.getPath();
+    }
+
     public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
         return Realm.getDefaultInstance().where(type);
     }
@@ -131,11 +150,6 @@ public abstract class TestData extends Assert {
             idle();
             LockSupport.parkNanos(10_000_000);
         }
-    }
-
-    /** @return the intent a screen is opened with by the app */
-    public static Intent intentFor(Class<?> screen) {
-        return new Intent(context(), screen);
     }
 
     public static <T extends Activity> T open(Class<T> screen) {

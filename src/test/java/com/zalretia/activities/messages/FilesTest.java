@@ -1,8 +1,6 @@
 package com.zalretia.activities.messages;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -29,7 +27,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static com.zalretia.stubs.MessagesRoutes.accepted;
@@ -55,19 +52,6 @@ public class FilesTest extends TestData {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The gallery answers the screen's request with a picture. */
-    private static void pickPicture(Activity screen) throws Exception {
-        File file = new File(screen.getFilesDir(), "a.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(List.of("_data"));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        Uri uri = Uri.parse("content://photos/1");
-        shadowOf(screen.getContentResolver()).setCursor(uri, cursor);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> screen.isFinishing() || !accepted.isEmpty());
-    }
-
     private static MessagesModel stored(String type) {
         return where(MessagesModel.class).equalTo("fileType", type).findFirst();
     }
@@ -89,6 +73,7 @@ public class FilesTest extends TestData {
             }
         });
         pickPicture(chat);
+        waitFor(() -> !accepted.isEmpty());
         assertEquals("image 2", accepted.get(0).getFileType() + " " + accepted.get(0).getRecipientId());
         waitFor(() -> stored("image").getFileUrl() != null);
         assertTrue(shown.contains(100));
@@ -142,6 +127,7 @@ public class FilesTest extends TestData {
         WallpaperSelector selector = openStarted(WallpaperSelector.class);
         click(selector, R.id.galleryBtn);
         pickPicture(selector);
+        waitFor(selector::isFinishing);
         assertNotNull(chat().mView.getBackground());
         click(open(WallpaperSelector.class), R.id.defaultBtn);
         assertNull(chat().mView.getBackground());

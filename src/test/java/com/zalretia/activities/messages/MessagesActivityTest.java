@@ -1,5 +1,6 @@
 package com.zalretia.activities.messages;
 
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class MessagesActivityTest extends TestData {
 
     private static ActivityController<MessagesActivity> chatWith(int id) {
         ActivityController<MessagesActivity> chat = Robolectric.buildActivity(MessagesActivity.class,
-                intentFor(MessagesActivity.class).putExtra("recipientID", id)).setup();
+                new Intent(context(), MessagesActivity.class).putExtra("recipientID", id)).setup();
         waitFor(() -> chat.get().mProgressBar.getVisibility() == View.GONE);
         return chat;
     }

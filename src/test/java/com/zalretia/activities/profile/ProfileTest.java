@@ -2,9 +2,7 @@ package com.zalretia.activities.profile;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -17,16 +15,9 @@ import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.models.users.status.StatusModel;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends TestData {
 
@@ -61,25 +52,18 @@ public class ProfileTest extends TestData {
         save(openStarted(EditUsernameActivity.class), "Bob");
         assertEquals("BobBob", PreferenceManager.getUsername(me) + backend.users.get(1).username);
 
-        File file = new File(me.getFilesDir(), "a.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(List.of("_data"));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        Uri uri = Uri.parse("content://photos/1");
-        shadowOf(me.getContentResolver()).setCursor(uri, cursor);
         click(me, R.id.cover);
         idle();
         me.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.galleryBtn).performClick();
-        shadowOf(me).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> backend.users.get(1).photo != null && file.getPath().equals(PreferenceManager.getImage(me)));
+        String picture = pickPicture(me);
+        waitFor(() -> backend.users.get(1).photo != null && picture.equals(PreferenceManager.getImage(me)));
 
         ContactsModel contact = new ContactsModel();
         contact.setPhone("+15550001");
         contact.setImage(backend.users.get(1).image);
         store(contact);
-        ImageView picture = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        ImageView shown = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Busy chosen, then kept as current while Available is deleted; Hiking added. */

@@ -2,11 +2,6 @@ package com.zalretia.fragments.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,35 +21,17 @@ import com.zalretia.models.messages.MessagesModel;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeListsTest extends TestData {
-    static Object[][] book;
-
-    /** The host's phone book. */
-    public static class PhoneBook extends ContentProvider {
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : book) cursor.addRow(row);
-            return cursor;
-        }
-
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() {
         signIn();
-        book = new Object[][]{{1, "Carl", "c", "content://photo/1", "+1 555-0003", null}, {2, "Bob", "b", "content://photo/2", "+15550002", null}};
         shadowOf(context()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        rows(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{1, "Carl", "c", null, "+1 555-0003"}, new Object[]{2, "Bob", "b", null, "+15550002"});
         startBackend("+15550001", "+15550002").users.get(2).username = "Bob";
     }
 
