@@ -12,11 +12,8 @@ import com.zalretia.fragments.home.CallsFragment;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 public class CallActivityTest extends TestData {
 
@@ -50,7 +47,7 @@ public class CallActivityTest extends TestData {
     public void voiceThenVideoCall() {
         CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         assertEquals("Voice call", text(call.callTitle));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        idleFor(3000);
         assertEquals("00:03", text(call.callTimer));
         call.hangUpBtn.performClick();
         CallsModel log = where(CallsModel.class).findFirst();

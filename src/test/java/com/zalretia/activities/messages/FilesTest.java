@@ -2,7 +2,6 @@ package com.zalretia.activities.messages;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -18,10 +17,9 @@ import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.MessagesModel;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,10 +44,6 @@ public class FilesTest extends TestData {
         MessagesActivity chat = open(MessagesActivity.class, new Intent().putExtra("recipientID", 2));
         waitFor(() -> chat.mProgressBar.getVisibility() == View.GONE);
         return chat;
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static MessagesModel stored(String type) {
@@ -77,7 +71,7 @@ public class FilesTest extends TestData {
         assertEquals("image 2", accepted.get(0).getFileType() + " " + accepted.get(0).getRecipientId());
         waitFor(() -> stored("image").getFileUrl() != null);
         assertTrue(shown.contains(100));
-        assertArrayEquals(Files.readAllBytes(new File(stored("image").getLocalPath()).toPath()), backend.files.get("1"));
+        assertArrayEquals(Files.readAllBytes(Path.of(stored("image").getLocalPath())), backend.files.get("1"));
         assertEquals(View.GONE, row(chat.messagesList, 0).findViewById(R.id.retry_upload_image).getVisibility());
     }
 
@@ -89,7 +83,7 @@ public class FilesTest extends TestData {
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
         row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);
-        assertEquals("a video", new String(Files.readAllBytes(new File(stored("video").getLocalPath()).toPath())));
+        assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
         row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
         VideoPlayerActivity player = openStarted(VideoPlayerActivity.class);
         idle();
@@ -111,8 +105,7 @@ public class FilesTest extends TestData {
             idleFor(held);
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
-        assertEquals(1, where(MessagesModel.class).count());
-        assertEquals("00:02", stored("audio").getDuration());
+        assertEquals("1 00:02", where(MessagesModel.class).count() + " " + stored("audio").getDuration());
         new FileOutputStream(stored("audio").getLocalPath()).close();
         row(chat.messagesList, 0).findViewById(R.id.play_btn_audio).performClick();
         idleFor(1500);

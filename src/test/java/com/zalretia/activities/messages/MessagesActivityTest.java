@@ -11,9 +11,6 @@ import com.zalretia.activities.BlockedContactsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,9 +33,9 @@ public class MessagesActivityTest extends TestData {
         request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}"));
     }
 
-    private static ActivityController<MessagesActivity> chatWith(int id) {
-        ActivityController<MessagesActivity> chat = Robolectric.buildActivity(MessagesActivity.class,
-                new Intent(context(), MessagesActivity.class).putExtra("recipientID", id)).setup();
+    /** The chat with Bob, once loaded. */
+    private static ActivityController<MessagesActivity> chat() {
+        ActivityController<MessagesActivity> chat = Robolectric.buildActivity(MessagesActivity.class, new Intent(context(), MessagesActivity.class).putExtra("recipientID", 2)).setup();
         waitFor(() -> chat.get().mProgressBar.getVisibility() == View.GONE);
         return chat;
     }
@@ -46,7 +43,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void sendsATextButNotABlankOne() {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chatWith(2).get();
+        MessagesActivity chat = chat().get();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
         chat.SendButton.performClick();
@@ -54,20 +51,18 @@ public class MessagesActivityTest extends TestData {
         chat.messageWrapper.setSelection(5);
         chat.EmoticonButton.performClick();
         ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.emojicons)).getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, chat.keyboradBtn.getVisibility());
-        assertEquals("Hello\uD83D\uDE00", text(chat.messageWrapper));
+        assertEquals(View.VISIBLE + "Hello\uD83D\uDE00", chat.keyboradBtn.getVisibility() + text(chat.messageWrapper));
         chat.messageWrapper.setText("Hello");
         chat.SendButton.performClick();
         assertEquals(0.25f, row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha(), 0);
         waitFor(() -> row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha() == 0.5f);
-        assertEquals("Hello", accepted.get(0).getMessage());
-        assertEquals("Hello", where(ConversationsModel.class).findFirst().getLastMessage());
+        assertEquals("Hello Hello", accepted.get(0).getMessage() + " " + where(ConversationsModel.class).findFirst().getLastMessage());
     }
 
     @Test
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
         store(contact(2, "Bob", "Bob"));
-        ActivityController<MessagesActivity> chat = chatWith(2);
+        ActivityController<MessagesActivity> chat = chat();
         fromBob("Hi");
         assertEquals(1, chat.get().messagesList.getAdapter().getItemCount());
         chat.pause();
@@ -85,7 +80,7 @@ public class MessagesActivityTest extends TestData {
     public void searchKeepsTheMessagesHoldingTheText() {
         fromBob("Hello there");
         fromBob("Bye");
-        MessagesActivity chat = chatWith(2).get();
+        MessagesActivity chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.search);
         chat.searchInput.setText("hello");
         waitFor(() -> chat.messagesList.getAdapter().getItemCount() == 1);
@@ -96,7 +91,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
         fromBob("Hi");
-        MessagesActivity chat = chatWith(2).get();
+        MessagesActivity chat = chat().get();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
         chat.BlockContactBtn.performClick();
         waitFor(() -> chat.UnBlockContactBtn.getVisibility() == View.VISIBLE);
@@ -114,26 +109,22 @@ public class MessagesActivityTest extends TestData {
     public void forwardsACopyToAContact() {
         store(contact(2, "Bob", "Bob"), contact(3, "Carol", "Carol"));
         fromBob("Look");
-        MessagesActivity chat = chatWith(2).get();
+        MessagesActivity chat = chat().get();
         row(chat.messagesList, 0).performLongClick();
         pickInDialog(0);
         tap(openStarted(TransferMessageContactsActivity.class).ContactsList, 1);
         waitFor(() -> accepted.size() == 2);
-        assertEquals(3, accepted.get(1).getRecipientId());
-        assertEquals(3, started(MessagesActivity.class).getIntExtra("recipientID", 0));
+        assertEquals("3 3", accepted.get(1).getRecipientId() + " " + started(MessagesActivity.class).getIntExtra("recipientID", 0));
     }
 
     @Test
-    public void previewsALinkAndKeepsTheUrlOfAPageThatFails() throws Exception {
-        MockWebServer site = new MockWebServer();
-        site.enqueue(new MockResponse().setBody("<title>Page</title><meta name=\"description\" content=\"About\">"));
-        fromBob("see http://127.0.0.1:" + site.getPort() + "/a");
+    public void previewsALinkAndKeepsTheUrlOfAPageThatFails() {
+        String page = backend.file("<title>Page</title><meta name='description' content='About'>".getBytes());
+        fromBob("see " + page.replace("localhost", "127.0.0.1"));
         fromBob("see http://127.0.0.1:1/b");
-        MessagesActivity chat = chatWith(2).get();
+        MessagesActivity chat = chat().get();
         waitFor(() -> text(chat.messagesList, 0, R.id.title_link).equals("Page"));
         assertEquals("About", text(chat.messagesList, 0, R.id.description));
-        assertEquals("http://127.0.0.1:1/b", text(chat.messagesList, 1, R.id.url));
-        assertEquals("", text(chat.messagesList, 1, R.id.title_link));
-        site.shutdown();
+        assertEquals("http://127.0.0.1:1/b ", text(chat.messagesList, 1, R.id.url) + " " + text(chat.messagesList, 1, R.id.title_link));
     }
 }
