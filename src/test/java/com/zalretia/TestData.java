@@ -210,7 +210,6 @@ public abstract class TestData extends Assert {
     public static <T extends Fragment> T tab(Class<T> type, int page) {
         MainActivity main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
-        idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }

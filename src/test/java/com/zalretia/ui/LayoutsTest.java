@@ -9,19 +9,20 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
-import com.zalretia.activities.call.*;
+import com.zalretia.activities.call.CallActivity;
+import com.zalretia.activities.call.IncomingCallActivity;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
-import com.zalretia.activities.profile.*;
-import com.zalretia.activities.settings.*;
+import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.activities.profile.ProfilePreviewActivity;
+import com.zalretia.activities.settings.BackupActivity;
+import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/**
- * The screens show each control whole, with its size, and a word in an icon's frame.
- */
+/** The screens show each control whole, with its size, and a word in an icon's frame. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutsTest extends TestData {
 
@@ -45,7 +46,8 @@ public class LayoutsTest extends TestData {
             ViewGroup frame = (ViewGroup) control.getParent();
             boolean word = false;
             for (int i = 0; i < frame.getChildCount(); i++) {
-                word |= frame.getChildAt(i).isShown() && frame.getChildAt(i) instanceof TextView && ((TextView) frame.getChildAt(i)).length() > 0;
+                View child = frame.getChildAt(i);
+                word |= child.isShown() && child instanceof TextView && ((TextView) child).length() > 0;
             }
             assertTrue(name + " has a word", word);
         }

@@ -86,7 +86,6 @@ public class FilesTest extends TestData {
         assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
         row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
         VideoPlayerActivity player = openStarted(VideoPlayerActivity.class);
-        idle();
         assertEquals("00:03", text(player.findViewById(R.id.video_total_time)));
         click(player, R.id.feed_video_play_btn);
         idleFor(1500);
