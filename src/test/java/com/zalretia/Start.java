@@ -20,10 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The app's start command (README): starts the backend stand-in on localhost, launches the
- * launcher under Robolectric, prints the texts of the screen it ends on and saves its picture.
- */
+/** The README's start command: the backend on localhost, then the launcher; prints the screen it ends on and saves its picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start extends TestData {
@@ -43,10 +40,10 @@ public class Start extends TestData {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        var bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
+        var png = new File("target/screen.png");
+        try (var out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
@@ -54,13 +51,12 @@ public class Start extends TestData {
 
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString() : text.getHint() == null ? "" : "[" + text.getHint() + "]";
-            if (!shown.isEmpty()) System.out.println("  " + shown);
+        if (view instanceof TextView text) {
+            if (text.length() > 0) System.out.println("  " + text.getText());
+            else if (text.getHint() != null) System.out.println("  [" + text.getHint() + "]");
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
         }
     }
 }

@@ -102,7 +102,7 @@ public abstract class TestData extends Assert {
 
     /** A contact who uses the app. */
     public static ContactsModel contact(int id, String phone, String username) {
-        ContactsModel contact = new ContactsModel();
+        var contact = new ContactsModel();
         contact.setId(id);
         contact.setPhone(phone);
         contact.setUsername(username);
@@ -119,14 +119,14 @@ public abstract class TestData extends Assert {
 
     /** Queries of the uri answer the rows. */
     public static void rows(Uri uri, Object[]... rows) {
-        RoboCursor cursor = new RoboCursor();
+        var cursor = new RoboCursor();
         cursor.setResults(rows);
         shadowOf(context().getContentResolver()).setCursor(uri, cursor);
     }
 
     /** The gallery answers the screen's request with a picture; returns the picture's path. */
     public static String pickPicture(Activity screen) throws IOException {
-        File file = new File(screen.getFilesDir(), "a.jpg");
+        var file = new File(screen.getFilesDir(), "a.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
         Uri uri = Uri.parse("content://photos/1");
         rows(uri, new Object[]{file.getPath()});
@@ -208,7 +208,7 @@ public abstract class TestData extends Assert {
 
     /** Opens the main screen on the page and returns that page's fragment. */
     public static <T extends Fragment> T tab(Class<T> type, int page) {
-        MainActivity main = open(MainActivity.class);
+        var main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);

@@ -31,7 +31,7 @@ public class LayoutsTest extends TestData {
     }
 
     private static Rect seen(View root, int id) {
-        Rect seen = new Rect();
+        var seen = new Rect();
         root.findViewById(id).getGlobalVisibleRect(seen);
         return seen;
     }
@@ -47,7 +47,7 @@ public class LayoutsTest extends TestData {
             boolean word = false;
             for (int i = 0; i < frame.getChildCount(); i++) {
                 View child = frame.getChildAt(i);
-                word |= child.isShown() && child instanceof TextView && ((TextView) child).length() > 0;
+                word |= child.isShown() && child instanceof TextView text && text.length() > 0;
             }
             assertTrue(name + " has a word", word);
         }
@@ -66,7 +66,7 @@ public class LayoutsTest extends TestData {
         shown(window(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550002")), R.id.ContactBtn, R.id.CallBtn, R.id.CallVideoBtn, R.id.AboutBtn);
         shown(window(CallActivity.class, new Intent().putExtra("video", true)), R.id.switch_camera, R.id.mic_toggle, R.id.speaker, R.id.hang_up);
         shown(window(IncomingCallActivity.class, new Intent()), R.id.accept_call, R.id.reject_call);
-        ProfileActivity me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
         click(me, R.id.cover);
         idle();
         shown(me.getSupportFragmentManager().getFragments().get(0).getView(), R.id.cameraBtn, R.id.galleryBtn);
@@ -80,7 +80,7 @@ public class LayoutsTest extends TestData {
     public void conversationRowAndEmptyTab() {
         signIn();
         shown(window(MainActivity.class, new Intent()), R.id.empty);
-        ConversationsModel conversation = new ConversationsModel();
+        var conversation = new ConversationsModel();
         conversation.setId("u2");
         conversation.setLastMessage("Hello");
         conversation.setUnreadCounter(2);

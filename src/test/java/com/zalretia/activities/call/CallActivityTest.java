@@ -45,12 +45,12 @@ public class CallActivityTest extends TestData {
 
     @Test
     public void voiceThenVideoCall() {
-        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
+        var call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         assertEquals("Voice call", text(call.callTitle));
         idleFor(3000);
         assertEquals("00:03", text(call.callTimer));
         call.hangUpBtn.performClick();
-        CallsModel log = where(CallsModel.class).findFirst();
+        var log = where(CallsModel.class).findFirst();
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(log.getId(), where(CallsInfoModel.class).findFirst().getCallId());
 
@@ -64,7 +64,7 @@ public class CallActivityTest extends TestData {
     @Test
     public void incomingAcceptedThenRejected() {
         ring().sliderAccept.performClick();
-        CallActivity call = connected(openStarted(CallActivity.class));
+        var call = connected(openStarted(CallActivity.class));
         request("Call?set=ended", "token-2", null);
         waitFor(call::isFinishing);
 
@@ -72,7 +72,7 @@ public class CallActivityTest extends TestData {
         IncomingCallActivity cancelled = ring();
         request("Call?set=ended", "token-2", null);
         waitFor(cancelled::isFinishing);
-        CallsModel log = where(CallsModel.class).findFirst();
+        var log = where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(3, where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
     }
@@ -80,8 +80,8 @@ public class CallActivityTest extends TestData {
     /** Muted during a call, the microphone is on again after it; the log's entry calls back. */
     @Test
     public void callBackFromLogAfterMutedCall() {
-        AudioManager audio = context().getSystemService(AudioManager.class);
-        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
+        var audio = context().getSystemService(AudioManager.class);
+        var call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         call.micToggle.performClick();
         assertTrue(call.micToggle.isSelected() && audio.isMicrophoneMute());
         call.hangUpBtn.performClick();
@@ -94,7 +94,7 @@ public class CallActivityTest extends TestData {
 
     @Test
     public void nonUserOpensAlert() {
-        CallAlertActivity alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
+        var alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
         assertEquals("The contact does not use the app.", text(alert.couldntTxt));
         alert.finishBtn.performClick();
         assertTrue(alert.isFinishing());

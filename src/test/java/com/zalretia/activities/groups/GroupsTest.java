@@ -65,7 +65,7 @@ public class GroupsTest extends TestData {
         assertEquals("2 3", accepted.get(0).getRecipientId() + " " + accepted.get(1).getRecipientId());
 
         request("SendMessage", "token-2", json("{groupId:1,message:'Hello'}"));
-        MessagesModel received = where(MessagesModel.class).equalTo("message", "Hello").findFirst();
+        var received = where(MessagesModel.class).equalTo("message", "Hello").findFirst();
         assertEquals("g1 Bob", received.getConversationId() + " " + received.getSenderName());
     }
 
@@ -73,7 +73,7 @@ public class GroupsTest extends TestData {
     public void adminActionsThenExit() {
         Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
         click(chat, R.id.toolbarLinear);
-        ProfileActivity info = openStarted(ProfileActivity.class);
+        var info = openStarted(ProfileActivity.class);
         waitFor(() -> ((RecyclerView) info.findViewById(R.id.MembersList)).getAdapter().getItemCount() == 3);
         assertEquals("3 participants", text(info.findViewById(R.id.participantCounter)));
         tap(info.findViewById(R.id.MembersList), 1);
@@ -94,7 +94,7 @@ public class GroupsTest extends TestData {
         click(info, R.id.participantContainerExit);
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());
-        MessagesActivity again = open(MessagesActivity.class, chat.getIntent());
+        var again = open(MessagesActivity.class, chat.getIntent());
         assertEquals(View.VISIBLE, again.findViewById(R.id.groupSend).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.send_message).getVisibility());
     }

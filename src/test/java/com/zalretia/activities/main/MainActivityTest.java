@@ -16,7 +16,7 @@ public class MainActivityTest extends TestData {
     @Test
     public void signedInShowsTabsAndMenu() {
         signIn();
-        MainActivity activity = open(MainActivity.class);
+        var activity = open(MainActivity.class);
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("Calls", ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).getText());
         shadowOf(activity).clickMenuItem(R.id.settings);

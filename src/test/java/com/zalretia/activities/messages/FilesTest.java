@@ -41,7 +41,7 @@ public class FilesTest extends TestData {
     }
 
     private static MessagesActivity chat() {
-        MessagesActivity chat = open(MessagesActivity.class, new Intent().putExtra("recipientID", 2));
+        var chat = open(MessagesActivity.class, new Intent().putExtra("recipientID", 2));
         waitFor(() -> chat.mProgressBar.getVisibility() == View.GONE);
         return chat;
     }
@@ -56,7 +56,7 @@ public class FilesTest extends TestData {
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
         List<Integer> shown = new ArrayList<>();
-        MessagesAdapter adapter = (MessagesAdapter) chat.messagesList.getAdapter();
+        var adapter = (MessagesAdapter) chat.messagesList.getAdapter();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -85,7 +85,7 @@ public class FilesTest extends TestData {
         waitFor(() -> stored("video").getLocalPath() != null);
         assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
         row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
-        VideoPlayerActivity player = openStarted(VideoPlayerActivity.class);
+        var player = openStarted(VideoPlayerActivity.class);
         assertEquals("00:03", text(player.findViewById(R.id.video_total_time)));
         click(player, R.id.feed_video_play_btn);
         idleFor(1500);
@@ -116,7 +116,7 @@ public class FilesTest extends TestData {
     public void wallpaperSetThenReset() throws Exception {
         MessagesActivity chat = chat();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
-        WallpaperSelector selector = openStarted(WallpaperSelector.class);
+        var selector = openStarted(WallpaperSelector.class);
         click(selector, R.id.galleryBtn);
         pickPicture(selector);
         waitFor(selector::isFinishing);
@@ -128,7 +128,7 @@ public class FilesTest extends TestData {
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
         for (String[] content : new String[][]{{"image", null}, {"document", null}, {null, "see example.com"}, {null, "hello"}}) {
-            MessagesModel message = new MessagesModel();
+            var message = new MessagesModel();
             message.setId(content[0] + content[1]);
             message.setConversationId("u2");
             message.setFileType(content[0]);
@@ -136,9 +136,9 @@ public class FilesTest extends TestData {
             message.setMessage(content[1]);
             store(message);
         }
-        ProfileActivity profile = open(ProfileActivity.class, new Intent().putExtra("userID", 2));
+        var profile = open(ProfileActivity.class, new Intent().putExtra("userID", 2));
         click(profile, R.id.media_selection);
-        MediaActivity media = openStarted(MediaActivity.class);
+        var media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
         idle();
         for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) {

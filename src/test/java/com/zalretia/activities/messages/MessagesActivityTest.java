@@ -68,7 +68,7 @@ public class MessagesActivityTest extends TestData {
         chat.pause();
         fromBob("Again");
         assertEquals(1, where(ConversationsModel.class).findFirst().getUnreadCounter());
-        MessagesPopupActivity popup = openStarted(MessagesPopupActivity.class);
+        var popup = openStarted(MessagesPopupActivity.class);
         assertEquals(1, popup.messagesList.getAdapter().getItemCount());
         popup.messageWrapper.setText("Ok");
         popup.SendButton.performClick();
@@ -97,7 +97,7 @@ public class MessagesActivityTest extends TestData {
         waitFor(() -> chat.UnBlockContactBtn.getVisibility() == View.VISIBLE);
         fromBob("Spam");
         assertEquals(1, where(MessagesModel.class).count());
-        BlockedContactsActivity blocked = open(BlockedContactsActivity.class);
+        var blocked = open(BlockedContactsActivity.class);
         tap(blocked.findViewById(R.id.ContactsList), 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> blocked.findViewById(R.id.empty).getVisibility() == View.VISIBLE);

@@ -39,7 +39,7 @@ public class ProfileTest extends TestData {
 
     @Test
     public void nonUserPreviewInvites() {
-        ProfilePreviewActivity preview = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550003"));
+        var preview = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550003"));
         assertFalse(preview.actionProfileArea.isShown());
         click(preview, R.id.invite);
         assertEquals("Let's chat on Zalretia", started().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
@@ -47,7 +47,7 @@ public class ProfileTest extends TestData {
 
     @Test
     public void myNameAndPhoto() throws Exception {
-        ProfileActivity me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
         click(me, R.id.anim_toolbar);
         save(openStarted(EditUsernameActivity.class), "Bob");
         assertEquals("BobBob", PreferenceManager.getUsername(me) + backend.users.get(1).username);
@@ -58,7 +58,7 @@ public class ProfileTest extends TestData {
         String picture = pickPicture(me);
         waitFor(() -> backend.users.get(1).photo != null && picture.equals(PreferenceManager.getImage(me)));
 
-        ContactsModel contact = new ContactsModel();
+        var contact = new ContactsModel();
         contact.setPhone("+15550001");
         contact.setImage(backend.users.get(1).image);
         store(contact);
@@ -69,7 +69,7 @@ public class ProfileTest extends TestData {
     /** Busy chosen, then kept as current while Available is deleted; Hiking added. */
     @Test
     public void chooseDeleteAndAddStatuses() {
-        StatusActivity screen = open(StatusActivity.class);
+        var screen = open(StatusActivity.class);
         ViewGroup list = screen.findViewById(R.id.StatusList);
         list.getChildAt(1).performClick();
         waitFor(() -> "Busy".equals(backend.users.get(1).status) && "Busy".equals(PreferenceManager.getStatus(screen)));

@@ -36,7 +36,7 @@ public class SettingsActivityTest extends TestData {
     @Test
     public void settingsRowsOpenTheirScreens() {
         signIn();
-        SettingsActivity settings = open(SettingsActivity.class);
+        var settings = open(SettingsActivity.class);
         assertEquals(1, opens(settings, R.id.settingsHead, ProfileActivity.class).getIntExtra("userID", 0));
         clickFirstPreference(opens(settings, R.id.chats_settings, PreferencesActivity.class));
         started(WallpaperSelector.class);
@@ -45,7 +45,7 @@ public class SettingsActivityTest extends TestData {
 
         opens(open(AccountSettingsActivity.class), R.id.blocked_contacts, BlockedContactsActivity.class);
 
-        AboutHelpActivity about = open(AboutHelpActivity.class);
+        var about = open(AboutHelpActivity.class);
         assertEquals("Zalretia 1.0", text(about.abboutText));
         opens(about, R.id.lang_app, PreferenceLanguageActivity.class);
         click(about, R.id.privacy_termes);
@@ -69,14 +69,14 @@ public class SettingsActivityTest extends TestData {
     public void backupWrittenListedAndRestoredOnFreshInstall() {
         signIn();
         store(new ContactsModel());
-        BackupActivity backup = open(BackupActivity.class);
+        var backup = open(BackupActivity.class);
         backup.backupButton.performClick();
         String[] names = new File(text(backup.folderTextView)).list();
         assertEquals("Last backup: " + names[0], text(backup.backup_msg));
 
         PreferenceManager.clearSession(backup);
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
-        PreMainActivity preMain = open(PreMainActivity.class);
+        var preMain = open(PreMainActivity.class);
         tap(preMain.findViewById(R.id.backupRecyclerView), 0);
         assertNotNull(where(ContactsModel.class).findFirst());
         started(MainActivity.class);

@@ -37,7 +37,7 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void contactsTabSendsThePhoneBookNumbers() {
-        ContactsFragment tab = tab(ContactsFragment.class, 1);
+        var tab = tab(ContactsFragment.class, 1);
         waitFor(() -> tab.progressBarLoad.getVisibility() == View.GONE);
         assertEquals("Bob", text(tab.ContactsList, 0, R.id.username));
         assertEquals("+15550003", text(tab.ContactsList, 1, R.id.last_message));
@@ -49,7 +49,7 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void conversationsTabNewestFirstWithCounter() {
-        MessagesModel mine = new MessagesModel();
+        var mine = new MessagesModel();
         mine.setId("m1");
         mine.setSenderId(1);
         store(mine, conversation("u2", 1000, 2, null), conversation("g5", 2000, 0, "image"));
@@ -64,7 +64,7 @@ public class HomeListsTest extends TestData {
     @Test
     public void callsTabReloadsNewestFirst() {
         store(call(1, "1000", "video", true));
-        CallsFragment tab = tab(CallsFragment.class, 2);
+        var tab = tab(CallsFragment.class, 2);
         store(call(2, "2000", "audio", false));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(tab.mSwipeRefreshLayout, "mListener")).onRefresh();
         assertEquals("Bob (2)", text(tab.CallsList, 0, R.id.username));
@@ -91,7 +91,7 @@ public class HomeListsTest extends TestData {
     }
 
     private static ConversationsModel conversation(String id, long date, int unread, String fileType) {
-        ConversationsModel conversation = new ConversationsModel();
+        var conversation = new ConversationsModel();
         conversation.setId(id);
         conversation.setPhone("+15550002");
         conversation.setDate(date);
@@ -102,7 +102,7 @@ public class HomeListsTest extends TestData {
     }
 
     private static CallsModel call(int id, String date, String type, boolean received) {
-        CallsModel call = new CallsModel();
+        var call = new CallsModel();
         call.setId(id);
         call.setDate(date);
         call.setType(type);
