@@ -3,6 +3,8 @@ package com.zalretia.fragments.home;
 import android.Manifest;
 import android.app.Activity;
 import android.provider.ContactsContract;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,11 +12,13 @@ import android.view.View;
 import com.zalretia.R;
 import com.zalretia.TestData;
 import com.zalretia.activities.call.CallActivity;
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.activities.search.SearchCallsActivity;
 import com.zalretia.activities.search.SearchContactsActivity;
 import com.zalretia.activities.search.SearchConversationsActivity;
+import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.calls.CallsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -33,6 +37,15 @@ public class HomeListsTest extends TestData {
         shadowOf(context()).grantPermissions(Manifest.permission.READ_CONTACTS);
         rows(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{1, "Carl", "c", null, "+1 555-0003"}, new Object[]{2, "Bob", "b", null, "+15550002"});
         startBackend("+15550001", "+15550002").users.get(2).username = "Bob";
+    }
+
+    @Test
+    public void signedInShowsTabsAndMenu() {
+        var main = open(MainActivity.class);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("Calls", ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).getText());
+        shadowOf(main).clickMenuItem(R.id.settings);
+        started(SettingsActivity.class);
     }
 
     @Test
