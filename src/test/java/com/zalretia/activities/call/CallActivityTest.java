@@ -46,9 +46,8 @@ public class CallActivityTest extends TestData {
     @Test
     public void voiceThenVideoCall() {
         var call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
-        assertEquals("Voice call", text(call.callTitle));
         idleFor(3000);
-        assertEquals("00:03", text(call.callTimer));
+        assertEquals("Voice call 00:03", text(call.callTitle) + " " + text(call.callTimer));
         call.hangUpBtn.performClick();
         var log = where(CallsModel.class).findFirst();
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
@@ -88,8 +87,7 @@ public class CallActivityTest extends TestData {
         assertFalse(audio.isMicrophoneMute());
         tap(callsTab(), 0);
         connected(openStarted(CallActivity.class)).hangUpBtn.performClick();
-        assertEquals(2, where(CallsModel.class).findFirst().getCounter());
-        assertEquals(1, callsTab().getAdapter().getItemCount());
+        assertEquals("2 1", where(CallsModel.class).findFirst().getCounter() + " " + callsTab().getAdapter().getItemCount());
     }
 
     @Test

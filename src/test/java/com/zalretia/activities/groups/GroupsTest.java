@@ -58,8 +58,7 @@ public class GroupsTest extends TestData {
     public void groupMessagesReachEachMember() {
         Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
         GroupsModel group = backend.groups.get(1);
-        assertEquals("Hikers 3", group.getName() + " " + group.getMembers().size());
-        assertEquals("Hikers", text(chat.findViewById(R.id.toolbar_title)));
+        assertEquals("Hikers 3 Hikers", group.getName() + " " + group.getMembers().size() + " " + text(chat.findViewById(R.id.toolbar_title)));
         send(chat, "Hi all");
         waitFor(() -> accepted.size() == 2);
         assertEquals("2 3", accepted.get(0).getRecipientId() + " " + accepted.get(1).getRecipientId());
@@ -95,8 +94,7 @@ public class GroupsTest extends TestData {
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());
         var again = open(MessagesActivity.class, chat.getIntent());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.groupSend).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.send_message).getVisibility());
+        assertEquals(View.VISIBLE + " " + View.GONE, again.findViewById(R.id.groupSend).getVisibility() + " " + again.findViewById(R.id.send_message).getVisibility());
     }
 
     @Test

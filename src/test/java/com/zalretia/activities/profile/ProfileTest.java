@@ -79,8 +79,6 @@ public class ProfileTest extends TestData {
         }
         click(screen, R.id.editCurrentStatusBtn);
         save(openStarted(EditStatusActivity.class), "Hiking");
-        assertEquals("Hiking", PreferenceManager.getStatus(screen));
-        assertEquals(0, where(StatusModel.class).equalTo("status", "Available").count());
-        assertEquals(3, where(StatusModel.class).count());
+        assertEquals("Hiking 0 3", PreferenceManager.getStatus(screen) + " " + where(StatusModel.class).equalTo("status", "Available").count() + " " + where(StatusModel.class).count());
     }
 }

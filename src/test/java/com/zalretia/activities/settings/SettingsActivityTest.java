@@ -1,6 +1,5 @@
 package com.zalretia.activities.settings;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -27,10 +26,8 @@ import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
 public class SettingsActivityTest extends TestData {
 
-    private static Activity clickFirstPreference(Intent intent) {
-        Activity screen = open(PreferencesActivity.class, intent);
-        ((ListView) screen.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
-        return screen;
+    private static void clickFirstPreference(Intent intent) {
+        ((ListView) open(PreferencesActivity.class, intent).findViewById(android.R.id.list)).performItemClick(null, 0, 0);
     }
 
     @Test
@@ -59,10 +56,8 @@ public class SettingsActivityTest extends TestData {
         languages.get().FrenchBtn.performClick();
         about.resume();
         idle();
-        assertEquals("fr", PreferenceManager.getLanguage(about.get()));
-        assertEquals(View.VISIBLE, languages.get().indicatorFrench.getVisibility());
-        assertEquals(View.GONE, languages.get().indicatorEnglish.getVisibility());
-        assertEquals("français", text(about.get().langAppText));
+        assertEquals("fr français", PreferenceManager.getLanguage(about.get()) + " " + text(about.get().langAppText));
+        assertEquals(View.VISIBLE + " " + View.GONE, languages.get().indicatorFrench.getVisibility() + " " + languages.get().indicatorEnglish.getVisibility());
     }
 
     @Test
@@ -71,7 +66,7 @@ public class SettingsActivityTest extends TestData {
         store(new ContactsModel());
         var backup = open(BackupActivity.class);
         backup.backupButton.performClick();
-        String[] names = new File(text(backup.folderTextView)).list();
+        var names = new File(text(backup.folderTextView)).list();
         assertEquals("Last backup: " + names[0], text(backup.backup_msg));
 
         PreferenceManager.clearSession(backup);

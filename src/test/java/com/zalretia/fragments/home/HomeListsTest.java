@@ -42,8 +42,7 @@ public class HomeListsTest extends TestData {
     @Test
     public void signedInShowsTabsAndMenu() {
         var main = open(MainActivity.class);
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount());
-        assertEquals("Calls", ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).getText());
+        assertEquals("3 Calls", ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount() + " " + ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).getText());
         shadowOf(main).clickMenuItem(R.id.settings);
         started(SettingsActivity.class);
     }
@@ -52,8 +51,7 @@ public class HomeListsTest extends TestData {
     public void contactsTabSendsThePhoneBookNumbers() {
         var tab = tab(ContactsFragment.class, 1);
         waitFor(() -> tab.progressBarLoad.getVisibility() == View.GONE);
-        assertEquals("Bob", text(tab.ContactsList, 0, R.id.username));
-        assertEquals("+15550003", text(tab.ContactsList, 1, R.id.last_message));
+        assertEquals("Bob +15550003", text(tab.ContactsList, 0, R.id.username) + " " + text(tab.ContactsList, 1, R.id.last_message));
         assertEquals(2, tap(tab.ContactsList, 0, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals("+15550003", tap(tab.ContactsList, 1, ProfilePreviewActivity.class).getStringExtra("phone"));
         row(tab.ContactsList, 0).findViewById(R.id.user_image).performClick();
@@ -67,8 +65,7 @@ public class HomeListsTest extends TestData {
         mine.setSenderId(1);
         store(mine, conversation("u2", 1000, 2, null), conversation("g5", 2000, 0, "image"));
         RecyclerView list = tab(ConversationsFragment.class, 0).ConversationList;
-        assertEquals("image", text(list, 0, R.id.file_types_text));
-        assertEquals("" + View.GONE + View.VISIBLE, "" + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
+        assertEquals("image" + View.GONE + View.VISIBLE, text(list, 0, R.id.file_types_text) + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
         assertEquals("2" + View.VISIBLE + View.GONE, text(list, 1, R.id.counter) + visibility(list, 1, R.id.counter) + visibility(list, 1, R.id.status_messages));
         assertEquals(2, tap(list, 1, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals(0, ConversationsFragment.stored().get(1).getUnreadCounter());
@@ -81,8 +78,7 @@ public class HomeListsTest extends TestData {
         store(call(2, "2000", "audio", false));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(tab.mSwipeRefreshLayout, "mListener")).onRefresh();
         assertEquals("Bob (2)", text(tab.CallsList, 0, R.id.username));
-        assertEquals("Outgoing audio call", text(tab.CallsList, 0, R.id.last_message).split(",")[0]);
-        assertEquals("Incoming video call", text(tab.CallsList, 1, R.id.last_message).split(",")[0]);
+        assertEquals("Outgoing audio call Incoming video call", text(tab.CallsList, 0, R.id.last_message).split(",")[0] + " " + text(tab.CallsList, 1, R.id.last_message).split(",")[0]);
         assertTrue(tap(tab.CallsList, 1, CallActivity.class).getBooleanExtra("video", false));
     }
 
