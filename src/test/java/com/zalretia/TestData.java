@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +63,7 @@ public abstract class TestData extends Assert {
         PreferenceManager.setUsername(context(), "Me");
     }
 
-    /** Starts the backend with a user per phone, user N with token "token-N"; TestApp stops it. */
+    /** Starts the backend with a user per phone, user N with token "token-N". */
     public static Backend startBackend(String... phones) {
         try {
             backend = Backend.start(context());
@@ -76,13 +77,10 @@ public abstract class TestData extends Assert {
         return backend;
     }
 
-    public static void stopBackend() {
-        try {
-            if (backend != null) backend.stop();
-            backend = null;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    @After
+    public void stopBackend() throws IOException {
+        if (backend != null) backend.stop();
+        backend = null;
     }
 
     /** Posts the body (GET if null) to the backend as the token's user, then idles the main looper. */
@@ -138,7 +136,6 @@ public abstract class TestData extends Assert {
         return Realm.getDefaultInstance().where(type);
     }
 
-    /** Runs the tasks due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -161,7 +158,6 @@ public abstract class TestData extends Assert {
         return Robolectric.setupActivity(screen);
     }
 
-    /** Opens the screen with the intent's extras. */
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras.setClass(context(), screen)).setup().get();
     }
@@ -180,7 +176,6 @@ public abstract class TestData extends Assert {
         return intent;
     }
 
-    /** Opens the screen the app starts, asserting it is that screen. */
     public static <T extends Activity> T openStarted(Class<T> screen) {
         return open(screen, started(screen));
     }
