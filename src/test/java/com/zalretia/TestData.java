@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +71,7 @@ public abstract class TestData extends Assert {
             throw new UncheckedIOException(e);
         }
         for (String phone : phones) {
-            Backend.User user = backend.addUser(phone);
+            var user = backend.addUser(phone);
             user.token = "token-" + user.id;
         }
         return backend;
@@ -85,7 +85,7 @@ public abstract class TestData extends Assert {
 
     /** Posts the body (GET if null) to the backend as the token's user, then idles the main looper. */
     public static void request(String path, String token, RequestBody body) {
-        Request request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
+        var request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
         try {
             new OkHttpClient().newCall(request).execute().close();
         } catch (IOException e) {
@@ -107,6 +107,11 @@ public abstract class TestData extends Assert {
         contact.setLinked(true);
         contact.setExist(true);
         return contact;
+    }
+
+    /** The model of the JSON, read by Gson: {id:'u2',date:1000}. */
+    public static <T> T model(Class<T> type, String json) {
+        return new Gson().fromJson(json, type);
     }
 
     public static void store(RealmObject... objects) {
@@ -164,7 +169,7 @@ public abstract class TestData extends Assert {
 
     /** Waits for the app to start an activity and takes its intent. */
     public static Intent started() {
-        ShadowApplication app = shadowOf(context());
+        var app = shadowOf(context());
         waitFor(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }

@@ -80,11 +80,7 @@ public class LayoutsTest extends TestData {
     public void conversationRowAndEmptyTab() {
         signIn();
         shown(window(MainActivity.class, new Intent()), R.id.empty);
-        var conversation = new ConversationsModel();
-        conversation.setId("u2");
-        conversation.setLastMessage("Hello");
-        conversation.setUnreadCounter(2);
-        store(conversation);
+        store(model(ConversationsModel.class, "{id:'u2',lastMessage:'Hello',unreadCounter:2}"));
         View row = window(MainActivity.class, new Intent()).findViewById(R.id.conversation_row);
         shown(row, R.id.last_message, R.id.date_message, R.id.counter);
         assertTrue(row.getHeight() < 200);

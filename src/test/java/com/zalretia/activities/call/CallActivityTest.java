@@ -68,7 +68,7 @@ public class CallActivityTest extends TestData {
         waitFor(call::isFinishing);
 
         ring().sliderReject.performClick();
-        IncomingCallActivity cancelled = ring();
+        var cancelled = ring();
         request("Call?set=ended", "token-2", null);
         waitFor(cancelled::isFinishing);
         var log = where(CallsModel.class).findFirst();

@@ -11,7 +11,6 @@ import com.zalretia.activities.broadcaste.AddMembersToBroadCasteMessage;
 import com.zalretia.activities.broadcaste.CreateBroadcastActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfileActivity;
-import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
@@ -56,8 +55,8 @@ public class GroupsTest extends TestData {
 
     @Test
     public void groupMessagesReachEachMember() {
-        Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
-        GroupsModel group = backend.groups.get(1);
+        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var group = backend.groups.get(1);
         assertEquals("Hikers 3 Hikers", group.getName() + " " + group.getMembers().size() + " " + text(chat.findViewById(R.id.toolbar_title)));
         send(chat, "Hi all");
         waitFor(() -> accepted.size() == 2);
@@ -70,7 +69,7 @@ public class GroupsTest extends TestData {
 
     @Test
     public void adminActionsThenExit() {
-        Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
         click(chat, R.id.toolbarLinear);
         var info = openStarted(ProfileActivity.class);
         waitFor(() -> ((RecyclerView) info.findViewById(R.id.MembersList)).getAdapter().getItemCount() == 3);
@@ -99,11 +98,11 @@ public class GroupsTest extends TestData {
 
     @Test
     public void broadcastSendsEachMemberTheirOwn() {
-        Activity chat = create(R.id.new_broadcaste, AddMembersToBroadCasteMessage.class, CreateBroadcastActivity.class, "Friends");
+        var chat = create(R.id.new_broadcaste, AddMembersToBroadCasteMessage.class, CreateBroadcastActivity.class, "Friends");
         send(chat, "News");
         waitFor(() -> accepted.size() == 2);
         for (int i = 0; i < 2; i++) {
-            MessagesModel sent = accepted.get(i);
+            var sent = accepted.get(i);
             assertEquals((i + 2) + " 0 News", sent.getRecipientId() + " " + sent.getGroupId() + " " + sent.getMessage());
         }
     }

@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,12 +155,12 @@ public class MessagesActivityTest extends TestData {
         MessagesActivity chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
-        List<Integer> shown = new ArrayList<>();
+        var shown = new ArrayList<Integer>();
         var adapter = (MessagesAdapter) chat.messagesList.getAdapter();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                MessagesAdapter.MessagesViewHolder holder = adapter.onCreateViewHolder(chat.messagesList, 0);
+                var holder = adapter.onCreateViewHolder(chat.messagesList, 0);
                 adapter.onBindViewHolder(holder, 0);
                 ProgressBar bar = holder.itemView.findViewById(R.id.progress_bar_upload_image);
                 if (bar.getVisibility() == View.VISIBLE) shown.add(bar.getProgress());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
@@ -58,11 +57,8 @@ public class ProfileTest extends TestData {
         String picture = pickPicture(me);
         waitFor(() -> backend.users.get(1).photo != null && picture.equals(PreferenceManager.getImage(me)));
 
-        var contact = new ContactsModel();
-        contact.setPhone("+15550001");
-        contact.setImage(backend.users.get(1).image);
-        store(contact);
-        ImageView shown = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
+        store(model(ContactsModel.class, "{phone:'+15550001',image:'" + backend.users.get(1).image + "'}"));
+        var shown = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
         waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
     }
 

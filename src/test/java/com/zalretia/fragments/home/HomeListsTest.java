@@ -60,10 +60,9 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void conversationsTabNewestFirstWithCounter() {
-        var mine = new MessagesModel();
-        mine.setId("m1");
-        mine.setSenderId(1);
-        store(mine, conversation("u2", 1000, 2, null), conversation("g5", 2000, 0, "image"));
+        store(model(MessagesModel.class, "{id:'m1',senderId:1}"),
+                model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000,unreadCounter:2}"),
+                model(ConversationsModel.class, "{id:'g5',phone:'+15550002',date:2000,fileType:'image',lastMessageId:'m1'}"));
         RecyclerView list = tab(ConversationsFragment.class, 0).ConversationList;
         assertEquals("image" + View.GONE + View.VISIBLE, text(list, 0, R.id.file_types_text) + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
         assertEquals("2" + View.VISIBLE + View.GONE, text(list, 1, R.id.counter) + visibility(list, 1, R.id.counter) + visibility(list, 1, R.id.status_messages));
@@ -84,7 +83,7 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void searchesFilterByNameOrNumber() {
-        store(conversation("u2", 1000, 0, null), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
+        store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
         for (Class<? extends Activity> screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
             Activity search = open(screen);
             type(search, R.id.search_input, "zed");
@@ -97,17 +96,6 @@ public class HomeListsTest extends TestData {
 
     private static int visibility(RecyclerView list, int position, int id) {
         return row(list, position).findViewById(id).getVisibility();
-    }
-
-    private static ConversationsModel conversation(String id, long date, int unread, String fileType) {
-        var conversation = new ConversationsModel();
-        conversation.setId(id);
-        conversation.setPhone("+15550002");
-        conversation.setDate(date);
-        conversation.setUnreadCounter(unread);
-        conversation.setFileType(fileType);
-        conversation.setLastMessageId(fileType == null ? null : "m1");
-        return conversation;
     }
 
     private static CallsModel call(int id, String date, String type, boolean received) {
