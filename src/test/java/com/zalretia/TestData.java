@@ -223,6 +223,10 @@ public abstract class TestData extends Assert {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    public static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
     public static String text(TextView view) {
         return view.getText().toString();
     }

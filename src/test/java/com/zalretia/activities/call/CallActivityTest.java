@@ -87,7 +87,7 @@ public class CallActivityTest extends TestData {
         assertFalse(audio.isMicrophoneMute());
         tap(callsTab(), 0);
         connected(openStarted(CallActivity.class)).hangUpBtn.performClick();
-        assertEquals("2 1", where(CallsModel.class).findFirst().getCounter() + " " + callsTab().getAdapter().getItemCount());
+        assertEquals("2 1", where(CallsModel.class).findFirst().getCounter() + " " + count(callsTab()));
     }
 
     @Test

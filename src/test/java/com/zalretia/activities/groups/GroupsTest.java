@@ -1,7 +1,6 @@
 package com.zalretia.activities.groups;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalretia.R;
@@ -72,7 +71,7 @@ public class GroupsTest extends TestData {
         var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
         click(chat, R.id.toolbarLinear);
         var info = openStarted(ProfileActivity.class);
-        waitFor(() -> ((RecyclerView) info.findViewById(R.id.MembersList)).getAdapter().getItemCount() == 3);
+        waitFor(() -> count(info.findViewById(R.id.MembersList)) == 3);
         assertEquals("3 participants", text(info.findViewById(R.id.participantCounter)));
         tap(info.findViewById(R.id.MembersList), 1);
         pickInDialog(0);

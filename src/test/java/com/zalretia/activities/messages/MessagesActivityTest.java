@@ -85,12 +85,12 @@ public class MessagesActivityTest extends TestData {
         store(contact(2, "Bob", "Bob"));
         ActivityController<MessagesActivity> chat = chat();
         fromBob("Hi");
-        assertEquals(1, chat.get().messagesList.getAdapter().getItemCount());
+        assertEquals(1, count(chat.get().messagesList));
         chat.pause();
         fromBob("Again");
         assertEquals(1, where(ConversationsModel.class).findFirst().getUnreadCounter());
         var popup = openStarted(MessagesPopupActivity.class);
-        assertEquals(1, popup.messagesList.getAdapter().getItemCount());
+        assertEquals(1, count(popup.messagesList));
         popup.messageWrapper.setText("Ok");
         popup.SendButton.performClick();
         waitFor(() -> accepted.size() == 3);
@@ -104,9 +104,9 @@ public class MessagesActivityTest extends TestData {
         MessagesActivity chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.search);
         chat.searchInput.setText("hello");
-        waitFor(() -> chat.messagesList.getAdapter().getItemCount() == 1);
+        waitFor(() -> count(chat.messagesList) == 1);
         chat.closeBtn.performClick();
-        waitFor(() -> chat.messagesList.getAdapter().getItemCount() == 2);
+        waitFor(() -> count(chat.messagesList) == 2);
     }
 
     @Test
@@ -246,7 +246,7 @@ public class MessagesActivityTest extends TestData {
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
         idle();
         for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) {
-            assertEquals(1, ((RecyclerView) media.findViewById(list)).getAdapter().getItemCount());
+            assertEquals(1, count(media.findViewById(list)));
         }
     }
 }

@@ -76,7 +76,7 @@ public class AccountTest extends TestData {
         var countries = open(CountryActivity.class);
         type(countries, R.id.search_input, "+33");
         RecyclerView list = countries.findViewById(R.id.CounrtriesList);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, count(list));
         tap(list, 0);
         var welcome = open(WelcomeActivity.class);
         shadowOf(welcome).receiveResult(opens(welcome, R.id.country_name, CountryActivity.class), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
