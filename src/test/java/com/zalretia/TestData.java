@@ -235,10 +235,8 @@ public abstract class TestData extends Assert {
         return text(row(list, position).findViewById(id));
     }
 
-    /** Taps the row, then runs the main looper. */
     public static void tap(RecyclerView list, int position) {
         row(list, position).performClick();
-        idle();
     }
 
     /** Taps the row and takes the intent it starts, asserting it opens the screen. */
