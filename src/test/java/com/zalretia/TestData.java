@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,16 @@ public abstract class TestData extends Assert {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Saves the text typed in the edit screen's field, after an empty one is refused. */
+    public static void save(Activity screen, String text) {
+        type(screen, R.id.StatusWrapper, "");
+        click(screen, R.id.OkStatus);
+        assertEquals("Type here", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.StatusWrapper, text);
+        click(screen, R.id.OkStatus);
+        waitFor(screen::isFinishing);
     }
 
     /** Picks the item in the list of the dialog shown last. */

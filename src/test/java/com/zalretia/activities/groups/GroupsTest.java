@@ -84,10 +84,7 @@ public class GroupsTest extends TestData {
         assertFalse(backend.groups.get(1).getMembers().get(2).isLeft());
 
         click(info, R.id.group_edit);
-        Activity rename = openStarted(EditGroupActivity.class);
-        type(rename, R.id.StatusWrapper, "Walkers");
-        click(rename, R.id.OkStatus);
-        waitFor(rename::isFinishing);
+        save(openStarted(EditGroupActivity.class), "Walkers");
         click(info, R.id.participantContainerExit);
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());

@@ -1,6 +1,5 @@
 package com.zalretia.activities.profile;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.zalretia.models.users.status.StatusModel;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends TestData {
 
@@ -24,16 +22,6 @@ public class ProfileTest extends TestData {
     public void start() {
         signIn();
         startBackend("+15550001");
-    }
-
-    /** Saves the text typed in the screen's field, after an empty one is refused. */
-    private static void save(Activity screen, String text) {
-        type(screen, R.id.StatusWrapper, "");
-        click(screen, R.id.OkStatus);
-        assertEquals("Type here", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.StatusWrapper, text);
-        click(screen, R.id.OkStatus);
-        waitFor(screen::isFinishing);
     }
 
     @Test
