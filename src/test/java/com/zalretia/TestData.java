@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tests' base: Robolectric, JUnit's assertions and the shared set-up and steps. */
+/** The tests' base: Robolectric, JUnit's assertions and the shared steps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestData extends Assert {
     protected static Backend backend;
@@ -84,7 +84,7 @@ public abstract class TestData extends Assert {
         backend = null;
     }
 
-    /** Posts the body (GET if null) to the backend as the token's user, then idles the main looper. */
+    /** Posts the body (GET if null) to the backend as the token's user, then idles. */
     public static void request(String path, String token, RequestBody body) {
         var request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
         try {
@@ -128,7 +128,7 @@ public abstract class TestData extends Assert {
         shadowOf(context().getContentResolver()).setCursor(uri, cursor);
     }
 
-    /** The gallery answers the screen's request with a picture; returns the picture's path. */
+    /** The gallery answers the screen's request with a picture; returns its path. */
     public static String pickPicture(Activity screen) throws IOException {
         var file = new File(screen.getFilesDir(), "a.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
@@ -202,7 +202,7 @@ public abstract class TestData extends Assert {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Saves the text typed in the edit screen's field, after an empty one is refused. */
+    /** Saves the text in the edit screen's field, after an empty one is refused. */
     public static void save(Activity screen, String text) {
         type(screen, R.id.StatusWrapper, "");
         click(screen, R.id.OkStatus);

@@ -39,8 +39,8 @@ public class LayoutsTest extends TestData {
     private static void shown(View root, int... ids) {
         for (int id : ids) {
             View control = root.findViewById(id);
-            String name = root.getResources().getResourceEntryName(id);
-            Rect seen = seen(root, id);
+            var name = root.getResources().getResourceEntryName(id);
+            var seen = seen(root, id);
             assertTrue(name, control.isShown() && control.getWidth() > 0 && seen.width() == control.getWidth() && seen.height() == control.getHeight());
             if (control instanceof TextView || control instanceof ViewGroup) continue;
             ViewGroup frame = (ViewGroup) control.getParent();

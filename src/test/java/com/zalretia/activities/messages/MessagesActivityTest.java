@@ -231,22 +231,11 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
         store(contact(2, "Bob", "Bob"));
-        for (String[] content : new String[][]{{"image", null}, {"document", null}, {null, "see example.com"}, {null, "hello"}}) {
-            var message = new MessagesModel();
-            message.setId(content[0] + content[1]);
-            message.setConversationId("u2");
-            message.setFileType(content[0]);
-            message.setFileUrl("http://files/" + content[0]);
-            message.setMessage(content[1]);
-            store(message);
-        }
-        var profile = open(ProfileActivity.class, new Intent().putExtra("userID", 2));
-        click(profile, R.id.media_selection);
+        String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
+        for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
+        click(open(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.media_selection);
         var media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
-        idle();
-        for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) {
-            assertEquals(1, count(media.findViewById(list)));
-        }
+        for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) assertEquals(1, count(media.findViewById(list)));
     }
 }

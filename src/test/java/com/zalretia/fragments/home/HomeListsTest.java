@@ -85,7 +85,7 @@ public class HomeListsTest extends TestData {
     public void searchesFilterByNameOrNumber() {
         store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
         for (Class<? extends Activity> screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
-            Activity search = open(screen);
+            var search = open(screen);
             type(search, R.id.search_input, "zed");
             assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
             type(search, R.id.search_input, "0002");
