@@ -35,13 +35,13 @@ public class GroupsTest extends TestData {
     /** From the new conversation screen: Bob and Cy chosen, the name typed, then the chat. */
     private static Activity create(int button, Class<? extends Activity> picker, Class<? extends Activity> naming, String name) {
         click(open(NewConversationContactsActivity.class), button);
-        Activity members = openStarted(picker);
+        var members = openStarted(picker);
         click(members, R.id.fab);
         assertEquals("Choose at least one member", ShadowToast.getTextOfLatestToast());
         tap(members.findViewById(R.id.ContactsList), 0);
         tap(members.findViewById(R.id.ContactsList), 1);
         click(members, R.id.fab);
-        Activity create = openStarted(naming);
+        var create = openStarted(naming);
         type(create, R.id.subject_wrapper, name);
         click(create, R.id.fab);
         return openStarted(MessagesActivity.class);

@@ -64,7 +64,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void sendsATextButNotABlankOne() {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
         chat.SendButton.performClick();
@@ -83,7 +83,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
         store(contact(2, "Bob", "Bob"));
-        ActivityController<MessagesActivity> chat = chat();
+        var chat = chat();
         fromBob("Hi");
         assertEquals(1, count(chat.get().messagesList));
         chat.pause();
@@ -101,7 +101,7 @@ public class MessagesActivityTest extends TestData {
     public void searchKeepsTheMessagesHoldingTheText() {
         fromBob("Hello there");
         fromBob("Bye");
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.search);
         chat.searchInput.setText("hello");
         waitFor(() -> count(chat.messagesList) == 1);
@@ -112,7 +112,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
         fromBob("Hi");
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
         chat.BlockContactBtn.performClick();
         waitFor(() -> chat.UnBlockContactBtn.getVisibility() == View.VISIBLE);
@@ -130,7 +130,7 @@ public class MessagesActivityTest extends TestData {
     public void forwardsACopyToAContact() {
         store(contact(2, "Bob", "Bob"), contact(3, "Carol", "Carol"));
         fromBob("Look");
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         row(chat.messagesList, 0).performLongClick();
         pickInDialog(0);
         tap(openStarted(TransferMessageContactsActivity.class).ContactsList, 1);
@@ -143,7 +143,7 @@ public class MessagesActivityTest extends TestData {
         String page = backend.file("<title>Page</title><meta name='description' content='About'>".getBytes());
         fromBob("see " + page.replace("localhost", "127.0.0.1"));
         fromBob("see http://127.0.0.1:1/b");
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         waitFor(() -> text(chat.messagesList, 0, R.id.title_link).equals("Page"));
         assertEquals("About", text(chat.messagesList, 0, R.id.description));
         assertEquals("http://127.0.0.1:1/b ", text(chat.messagesList, 1, R.id.url) + " " + text(chat.messagesList, 1, R.id.title_link));
@@ -152,7 +152,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void imageSentWithItsProgress() throws Exception {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
         var shown = new ArrayList<Integer>();
@@ -180,7 +180,7 @@ public class MessagesActivityTest extends TestData {
         store(contact(2, "Bob", "Bob"));
         String url = backend.file("a video".getBytes()) + "/clip.mp4";
         request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
         row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);
@@ -199,7 +199,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void voiceMessageKeptOnlyFromASecondThenPlayed() throws Exception {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         for (long held : new long[]{500, 2000}) {
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             assertTrue(chat.recordPanel.isShown());
@@ -217,7 +217,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void wallpaperSetThenReset() throws Exception {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chat().get();
+        var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
         var selector = openStarted(WallpaperSelector.class);
         click(selector, R.id.galleryBtn);
