@@ -3,6 +3,8 @@ package com.zalretia;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.users.contacts.ContactsModel;
@@ -20,8 +23,11 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -30,22 +36,21 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The tests' base: Robolectric, JUnit's assertions and the shared set-up and steps.
- */
+/** The tests' base: Robolectric, JUnit's assertions and the shared steps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestData extends Assert {
-    /** The backend stand-in the test started. */
     protected static Backend backend;
 
     public static Application context() {
@@ -59,7 +64,7 @@ public abstract class TestData extends Assert {
         PreferenceManager.setUsername(context(), "Me");
     }
 
-    /** Starts the backend with a user per phone, user N with token "token-N"; TestApp stops it. */
+    /** Starts the backend with a user per phone, user N with token "token-N". */
     public static Backend startBackend(String... phones) {
         try {
             backend = Backend.start(context());
@@ -67,24 +72,21 @@ public abstract class TestData extends Assert {
             throw new UncheckedIOException(e);
         }
         for (String phone : phones) {
-            Backend.User user = backend.addUser(phone);
+            var user = backend.addUser(phone);
             user.token = "token-" + user.id;
         }
         return backend;
     }
 
-    public static void stopBackend() {
-        try {
-            if (backend != null) backend.stop();
-            backend = null;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    @After
+    public void stopBackend() throws IOException {
+        if (backend != null) backend.stop();
+        backend = null;
     }
 
-    /** Posts the body (GET if null) to the backend as the token's user, then idles the main looper. */
+    /** Posts the body (GET if null) to the backend as the token's user, then idles. */
     public static void request(String path, String token, RequestBody body) {
-        Request request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
+        var request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
         try {
             new OkHttpClient().newCall(request).execute().close();
         } catch (IOException e) {
@@ -99,7 +101,7 @@ public abstract class TestData extends Assert {
 
     /** A contact who uses the app. */
     public static ContactsModel contact(int id, String phone, String username) {
-        ContactsModel contact = new ContactsModel();
+        var contact = new ContactsModel();
         contact.setId(id);
         contact.setPhone(phone);
         contact.setUsername(username);
@@ -108,19 +110,44 @@ public abstract class TestData extends Assert {
         return contact;
     }
 
+    /** The model of the JSON, read by Gson: {id:'u2',date:1000}. */
+    public static <T> T model(Class<T> type, String json) {
+        return new Gson().fromJson(json, type);
+    }
+
     public static void store(RealmObject... objects) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             for (RealmObject object : objects) realm.copyToRealmOrUpdate(object);
         });
     }
 
+    /** Queries of the uri answer the rows. */
+    public static void rows(Uri uri, Object[]... rows) {
+        var cursor = new RoboCursor();
+        cursor.setResults(rows);
+        shadowOf(context().getContentResolver()).setCursor(uri, cursor);
+    }
+
+    /** The gallery answers the screen's request with a picture; returns its path. */
+    public static String pickPicture(Activity screen) throws IOException {
+        var file = new File(screen.getFilesDir(), "a.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
+        Uri uri = Uri.parse("content://photos/1");
+        rows(uri, new Object[]{file.getPath()});
+        shadowOf(screen).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
+        return file.getPath();
+    }
+
     public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
         return Realm.getDefaultInstance().where(type);
     }
 
-    /** Runs the tasks due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s. */
@@ -133,23 +160,17 @@ public abstract class TestData extends Assert {
         }
     }
 
-    /** @return the intent a screen is opened with by the app */
-    public static Intent intentFor(Class<?> screen) {
-        return new Intent(context(), screen);
-    }
-
     public static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.setupActivity(screen);
     }
 
-    /** Opens the screen with the intent's extras. */
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras.setClass(context(), screen)).setup().get();
     }
 
     /** Waits for the app to start an activity and takes its intent. */
     public static Intent started() {
-        ShadowApplication app = shadowOf(context());
+        var app = shadowOf(context());
         waitFor(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }
@@ -161,7 +182,6 @@ public abstract class TestData extends Assert {
         return intent;
     }
 
-    /** Opens the screen the app starts, asserting it is that screen. */
     public static <T extends Activity> T openStarted(Class<T> screen) {
         return open(screen, started(screen));
     }
@@ -182,6 +202,16 @@ public abstract class TestData extends Assert {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Saves the text in the edit screen's field, after an empty one is refused. */
+    public static void save(Activity screen, String text) {
+        type(screen, R.id.StatusWrapper, "");
+        click(screen, R.id.OkStatus);
+        assertEquals("Type here", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.StatusWrapper, text);
+        click(screen, R.id.OkStatus);
+        waitFor(screen::isFinishing);
+    }
+
     /** Picks the item in the list of the dialog shown last. */
     public static void pickInDialog(int item) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
@@ -189,9 +219,8 @@ public abstract class TestData extends Assert {
 
     /** Opens the main screen on the page and returns that page's fragment. */
     public static <T extends Fragment> T tab(Class<T> type, int page) {
-        MainActivity main = open(MainActivity.class);
+        var main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
-        idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
@@ -205,6 +234,10 @@ public abstract class TestData extends Assert {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    public static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
     public static String text(TextView view) {
         return view.getText().toString();
     }
@@ -213,10 +246,8 @@ public abstract class TestData extends Assert {
         return text(row(list, position).findViewById(id));
     }
 
-    /** Taps the row, then runs the main looper. */
     public static void tap(RecyclerView list, int position) {
         row(list, position).performClick();
-        idle();
     }
 
     /** Taps the row and takes the intent it starts, asserting it opens the screen. */

@@ -9,19 +9,20 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
-import com.zalretia.activities.call.*;
+import com.zalretia.activities.call.CallActivity;
+import com.zalretia.activities.call.IncomingCallActivity;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
-import com.zalretia.activities.profile.*;
-import com.zalretia.activities.settings.*;
+import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.activities.profile.ProfilePreviewActivity;
+import com.zalretia.activities.settings.BackupActivity;
+import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/**
- * The screens show each control whole, with its size, and a word in an icon's frame.
- */
+/** The screens show each control whole, with its size, and a word in an icon's frame. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutsTest extends TestData {
 
@@ -30,7 +31,7 @@ public class LayoutsTest extends TestData {
     }
 
     private static Rect seen(View root, int id) {
-        Rect seen = new Rect();
+        var seen = new Rect();
         root.findViewById(id).getGlobalVisibleRect(seen);
         return seen;
     }
@@ -38,14 +39,15 @@ public class LayoutsTest extends TestData {
     private static void shown(View root, int... ids) {
         for (int id : ids) {
             View control = root.findViewById(id);
-            String name = root.getResources().getResourceEntryName(id);
-            Rect seen = seen(root, id);
+            var name = root.getResources().getResourceEntryName(id);
+            var seen = seen(root, id);
             assertTrue(name, control.isShown() && control.getWidth() > 0 && seen.width() == control.getWidth() && seen.height() == control.getHeight());
             if (control instanceof TextView || control instanceof ViewGroup) continue;
             ViewGroup frame = (ViewGroup) control.getParent();
             boolean word = false;
             for (int i = 0; i < frame.getChildCount(); i++) {
-                word |= frame.getChildAt(i).isShown() && frame.getChildAt(i) instanceof TextView && ((TextView) frame.getChildAt(i)).length() > 0;
+                View child = frame.getChildAt(i);
+                word |= child.isShown() && child instanceof TextView text && text.length() > 0;
             }
             assertTrue(name + " has a word", word);
         }
@@ -64,7 +66,7 @@ public class LayoutsTest extends TestData {
         shown(window(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550002")), R.id.ContactBtn, R.id.CallBtn, R.id.CallVideoBtn, R.id.AboutBtn);
         shown(window(CallActivity.class, new Intent().putExtra("video", true)), R.id.switch_camera, R.id.mic_toggle, R.id.speaker, R.id.hang_up);
         shown(window(IncomingCallActivity.class, new Intent()), R.id.accept_call, R.id.reject_call);
-        ProfileActivity me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
         click(me, R.id.cover);
         idle();
         shown(me.getSupportFragmentManager().getFragments().get(0).getView(), R.id.cameraBtn, R.id.galleryBtn);
@@ -78,11 +80,7 @@ public class LayoutsTest extends TestData {
     public void conversationRowAndEmptyTab() {
         signIn();
         shown(window(MainActivity.class, new Intent()), R.id.empty);
-        ConversationsModel conversation = new ConversationsModel();
-        conversation.setId("u2");
-        conversation.setLastMessage("Hello");
-        conversation.setUnreadCounter(2);
-        store(conversation);
+        store(model(ConversationsModel.class, "{id:'u2',lastMessage:'Hello',unreadCounter:2}"));
         View row = window(MainActivity.class, new Intent()).findViewById(R.id.conversation_row);
         shown(row, R.id.last_message, R.id.date_message, R.id.counter);
         assertTrue(row.getHeight() < 200);

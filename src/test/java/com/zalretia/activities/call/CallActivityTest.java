@@ -12,11 +12,8 @@ import com.zalretia.fragments.home.CallsFragment;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 public class CallActivityTest extends TestData {
 
@@ -48,12 +45,11 @@ public class CallActivityTest extends TestData {
 
     @Test
     public void voiceThenVideoCall() {
-        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
-        assertEquals("Voice call", text(call.callTitle));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("00:03", text(call.callTimer));
+        var call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
+        idleFor(3000);
+        assertEquals("Voice call 00:03", text(call.callTitle) + " " + text(call.callTimer));
         call.hangUpBtn.performClick();
-        CallsModel log = where(CallsModel.class).findFirst();
+        var log = where(CallsModel.class).findFirst();
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(log.getId(), where(CallsInfoModel.class).findFirst().getCallId());
 
@@ -67,15 +63,15 @@ public class CallActivityTest extends TestData {
     @Test
     public void incomingAcceptedThenRejected() {
         ring().sliderAccept.performClick();
-        CallActivity call = connected(openStarted(CallActivity.class));
+        var call = connected(openStarted(CallActivity.class));
         request("Call?set=ended", "token-2", null);
         waitFor(call::isFinishing);
 
         ring().sliderReject.performClick();
-        IncomingCallActivity cancelled = ring();
+        var cancelled = ring();
         request("Call?set=ended", "token-2", null);
         waitFor(cancelled::isFinishing);
-        CallsModel log = where(CallsModel.class).findFirst();
+        var log = where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(3, where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
     }
@@ -83,21 +79,20 @@ public class CallActivityTest extends TestData {
     /** Muted during a call, the microphone is on again after it; the log's entry calls back. */
     @Test
     public void callBackFromLogAfterMutedCall() {
-        AudioManager audio = context().getSystemService(AudioManager.class);
-        CallActivity call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
+        var audio = context().getSystemService(AudioManager.class);
+        var call = connected(fromProfile(2, R.id.call_voice, CallActivity.class));
         call.micToggle.performClick();
         assertTrue(call.micToggle.isSelected() && audio.isMicrophoneMute());
         call.hangUpBtn.performClick();
         assertFalse(audio.isMicrophoneMute());
         tap(callsTab(), 0);
         connected(openStarted(CallActivity.class)).hangUpBtn.performClick();
-        assertEquals(2, where(CallsModel.class).findFirst().getCounter());
-        assertEquals(1, callsTab().getAdapter().getItemCount());
+        assertEquals("2 1", where(CallsModel.class).findFirst().getCounter() + " " + count(callsTab()));
     }
 
     @Test
     public void nonUserOpensAlert() {
-        CallAlertActivity alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
+        var alert = fromProfile(3, R.id.call_voice, CallAlertActivity.class);
         assertEquals("The contact does not use the app.", text(alert.couldntTxt));
         alert.finishBtn.performClick();
         assertTrue(alert.isFinishing());

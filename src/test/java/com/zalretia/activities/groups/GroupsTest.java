@@ -1,7 +1,6 @@
 package com.zalretia.activities.groups;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalretia.R;
@@ -11,7 +10,6 @@ import com.zalretia.activities.broadcaste.AddMembersToBroadCasteMessage;
 import com.zalretia.activities.broadcaste.CreateBroadcastActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfileActivity;
-import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
@@ -37,13 +35,13 @@ public class GroupsTest extends TestData {
     /** From the new conversation screen: Bob and Cy chosen, the name typed, then the chat. */
     private static Activity create(int button, Class<? extends Activity> picker, Class<? extends Activity> naming, String name) {
         click(open(NewConversationContactsActivity.class), button);
-        Activity members = openStarted(picker);
+        var members = openStarted(picker);
         click(members, R.id.fab);
         assertEquals("Choose at least one member", ShadowToast.getTextOfLatestToast());
         tap(members.findViewById(R.id.ContactsList), 0);
         tap(members.findViewById(R.id.ContactsList), 1);
         click(members, R.id.fab);
-        Activity create = openStarted(naming);
+        var create = openStarted(naming);
         type(create, R.id.subject_wrapper, name);
         click(create, R.id.fab);
         return openStarted(MessagesActivity.class);
@@ -56,25 +54,24 @@ public class GroupsTest extends TestData {
 
     @Test
     public void groupMessagesReachEachMember() {
-        Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
-        GroupsModel group = backend.groups.get(1);
-        assertEquals("Hikers 3", group.getName() + " " + group.getMembers().size());
-        assertEquals("Hikers", text(chat.findViewById(R.id.toolbar_title)));
+        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var group = backend.groups.get(1);
+        assertEquals("Hikers 3 Hikers", group.getName() + " " + group.getMembers().size() + " " + text(chat.findViewById(R.id.toolbar_title)));
         send(chat, "Hi all");
         waitFor(() -> accepted.size() == 2);
         assertEquals("2 3", accepted.get(0).getRecipientId() + " " + accepted.get(1).getRecipientId());
 
         request("SendMessage", "token-2", json("{groupId:1,message:'Hello'}"));
-        MessagesModel received = where(MessagesModel.class).equalTo("message", "Hello").findFirst();
+        var received = where(MessagesModel.class).equalTo("message", "Hello").findFirst();
         assertEquals("g1 Bob", received.getConversationId() + " " + received.getSenderName());
     }
 
     @Test
     public void adminActionsThenExit() {
-        Activity chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
         click(chat, R.id.toolbarLinear);
-        ProfileActivity info = openStarted(ProfileActivity.class);
-        waitFor(() -> ((RecyclerView) info.findViewById(R.id.MembersList)).getAdapter().getItemCount() == 3);
+        var info = openStarted(ProfileActivity.class);
+        waitFor(() -> count(info.findViewById(R.id.MembersList)) == 3);
         assertEquals("3 participants", text(info.findViewById(R.id.participantCounter)));
         tap(info.findViewById(R.id.MembersList), 1);
         pickInDialog(0);
@@ -87,25 +84,21 @@ public class GroupsTest extends TestData {
         assertFalse(backend.groups.get(1).getMembers().get(2).isLeft());
 
         click(info, R.id.group_edit);
-        Activity rename = openStarted(EditGroupActivity.class);
-        type(rename, R.id.StatusWrapper, "Walkers");
-        click(rename, R.id.OkStatus);
-        waitFor(rename::isFinishing);
+        save(openStarted(EditGroupActivity.class), "Walkers");
         click(info, R.id.participantContainerExit);
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());
-        MessagesActivity again = open(MessagesActivity.class, chat.getIntent());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.groupSend).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.send_message).getVisibility());
+        var again = open(MessagesActivity.class, chat.getIntent());
+        assertEquals(View.VISIBLE + " " + View.GONE, again.findViewById(R.id.groupSend).getVisibility() + " " + again.findViewById(R.id.send_message).getVisibility());
     }
 
     @Test
     public void broadcastSendsEachMemberTheirOwn() {
-        Activity chat = create(R.id.new_broadcaste, AddMembersToBroadCasteMessage.class, CreateBroadcastActivity.class, "Friends");
+        var chat = create(R.id.new_broadcaste, AddMembersToBroadCasteMessage.class, CreateBroadcastActivity.class, "Friends");
         send(chat, "News");
         waitFor(() -> accepted.size() == 2);
         for (int i = 0; i < 2; i++) {
-            MessagesModel sent = accepted.get(i);
+            var sent = accepted.get(i);
             assertEquals((i + 2) + " 0 News", sent.getRecipientId() + " " + sent.getGroupId() + " " + sent.getMessage());
         }
     }

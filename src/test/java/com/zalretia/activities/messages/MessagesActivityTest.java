@@ -1,23 +1,37 @@
 package com.zalretia.activities.messages;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
 import com.zalretia.activities.BlockedContactsActivity;
+import com.zalretia.activities.popups.VideoPlayerActivity;
+import com.zalretia.activities.popups.WallpaperSelector;
+import com.zalretia.activities.profile.MediaActivity;
+import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static com.zalretia.stubs.MessagesRoutes.accepted;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,23 +43,28 @@ public class MessagesActivityTest extends TestData {
         signIn();
         startBackend("1", "2");
         Chat.open = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     private static void fromBob(String text) {
         request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}"));
     }
 
-    private static ActivityController<MessagesActivity> chatWith(int id) {
-        ActivityController<MessagesActivity> chat = Robolectric.buildActivity(MessagesActivity.class,
-                intentFor(MessagesActivity.class).putExtra("recipientID", id)).setup();
+    /** The chat with Bob, once loaded. */
+    private static ActivityController<MessagesActivity> chat() {
+        var chat = Robolectric.buildActivity(MessagesActivity.class, new Intent(context(), MessagesActivity.class).putExtra("recipientID", 2)).setup();
         waitFor(() -> chat.get().mProgressBar.getVisibility() == View.GONE);
         return chat;
+    }
+
+    private static MessagesModel stored(String type) {
+        return where(MessagesModel.class).equalTo("fileType", type).findFirst();
     }
 
     @Test
     public void sendsATextButNotABlankOne() {
         store(contact(2, "Bob", "Bob"));
-        MessagesActivity chat = chatWith(2).get();
+        var chat = chat().get();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
         chat.SendButton.performClick();
@@ -53,27 +72,25 @@ public class MessagesActivityTest extends TestData {
         chat.messageWrapper.setSelection(5);
         chat.EmoticonButton.performClick();
         ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.emojicons)).getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, chat.keyboradBtn.getVisibility());
-        assertEquals("Hello\uD83D\uDE00", text(chat.messageWrapper));
+        assertEquals(View.VISIBLE + "Hello\uD83D\uDE00", chat.keyboradBtn.getVisibility() + text(chat.messageWrapper));
         chat.messageWrapper.setText("Hello");
         chat.SendButton.performClick();
         assertEquals(0.25f, row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha(), 0);
         waitFor(() -> row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha() == 0.5f);
-        assertEquals("Hello", accepted.get(0).getMessage());
-        assertEquals("Hello", where(ConversationsModel.class).findFirst().getLastMessage());
+        assertEquals("Hello Hello", accepted.get(0).getMessage() + " " + where(ConversationsModel.class).findFirst().getLastMessage());
     }
 
     @Test
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
         store(contact(2, "Bob", "Bob"));
-        ActivityController<MessagesActivity> chat = chatWith(2);
+        var chat = chat();
         fromBob("Hi");
-        assertEquals(1, chat.get().messagesList.getAdapter().getItemCount());
+        assertEquals(1, count(chat.get().messagesList));
         chat.pause();
         fromBob("Again");
         assertEquals(1, where(ConversationsModel.class).findFirst().getUnreadCounter());
-        MessagesPopupActivity popup = openStarted(MessagesPopupActivity.class);
-        assertEquals(1, popup.messagesList.getAdapter().getItemCount());
+        var popup = openStarted(MessagesPopupActivity.class);
+        assertEquals(1, count(popup.messagesList));
         popup.messageWrapper.setText("Ok");
         popup.SendButton.performClick();
         waitFor(() -> accepted.size() == 3);
@@ -84,24 +101,24 @@ public class MessagesActivityTest extends TestData {
     public void searchKeepsTheMessagesHoldingTheText() {
         fromBob("Hello there");
         fromBob("Bye");
-        MessagesActivity chat = chatWith(2).get();
+        var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.search);
         chat.searchInput.setText("hello");
-        waitFor(() -> chat.messagesList.getAdapter().getItemCount() == 1);
+        waitFor(() -> count(chat.messagesList) == 1);
         chat.closeBtn.performClick();
-        waitFor(() -> chat.messagesList.getAdapter().getItemCount() == 2);
+        waitFor(() -> count(chat.messagesList) == 2);
     }
 
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
         fromBob("Hi");
-        MessagesActivity chat = chatWith(2).get();
+        var chat = chat().get();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
         chat.BlockContactBtn.performClick();
         waitFor(() -> chat.UnBlockContactBtn.getVisibility() == View.VISIBLE);
         fromBob("Spam");
         assertEquals(1, where(MessagesModel.class).count());
-        BlockedContactsActivity blocked = open(BlockedContactsActivity.class);
+        var blocked = open(BlockedContactsActivity.class);
         tap(blocked.findViewById(R.id.ContactsList), 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> blocked.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
@@ -113,26 +130,112 @@ public class MessagesActivityTest extends TestData {
     public void forwardsACopyToAContact() {
         store(contact(2, "Bob", "Bob"), contact(3, "Carol", "Carol"));
         fromBob("Look");
-        MessagesActivity chat = chatWith(2).get();
+        var chat = chat().get();
         row(chat.messagesList, 0).performLongClick();
         pickInDialog(0);
         tap(openStarted(TransferMessageContactsActivity.class).ContactsList, 1);
         waitFor(() -> accepted.size() == 2);
-        assertEquals(3, accepted.get(1).getRecipientId());
-        assertEquals(3, started(MessagesActivity.class).getIntExtra("recipientID", 0));
+        assertEquals("3 3", accepted.get(1).getRecipientId() + " " + started(MessagesActivity.class).getIntExtra("recipientID", 0));
     }
 
     @Test
-    public void previewsALinkAndKeepsTheUrlOfAPageThatFails() throws Exception {
-        MockWebServer site = new MockWebServer();
-        site.enqueue(new MockResponse().setBody("<title>Page</title><meta name=\"description\" content=\"About\">"));
-        fromBob("see http://127.0.0.1:" + site.getPort() + "/a");
+    public void previewsALinkAndKeepsTheUrlOfAPageThatFails() {
+        String page = backend.file("<title>Page</title><meta name='description' content='About'>".getBytes());
+        fromBob("see " + page.replace("localhost", "127.0.0.1"));
         fromBob("see http://127.0.0.1:1/b");
-        MessagesActivity chat = chatWith(2).get();
+        var chat = chat().get();
         waitFor(() -> text(chat.messagesList, 0, R.id.title_link).equals("Page"));
         assertEquals("About", text(chat.messagesList, 0, R.id.description));
-        assertEquals("http://127.0.0.1:1/b", text(chat.messagesList, 1, R.id.url));
-        assertEquals("", text(chat.messagesList, 1, R.id.title_link));
-        site.shutdown();
+        assertEquals("http://127.0.0.1:1/b ", text(chat.messagesList, 1, R.id.url) + " " + text(chat.messagesList, 1, R.id.title_link));
+    }
+
+    @Test
+    public void imageSentWithItsProgress() throws Exception {
+        store(contact(2, "Bob", "Bob"));
+        var chat = chat().get();
+        shadowOf(chat).clickMenuItem(R.id.attach);
+        click(chat, R.id.attach_image);
+        var shown = new ArrayList<Integer>();
+        var adapter = (MessagesAdapter) chat.messagesList.getAdapter();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                var holder = adapter.onCreateViewHolder(chat.messagesList, 0);
+                adapter.onBindViewHolder(holder, 0);
+                ProgressBar bar = holder.itemView.findViewById(R.id.progress_bar_upload_image);
+                if (bar.getVisibility() == View.VISIBLE) shown.add(bar.getProgress());
+            }
+        });
+        pickPicture(chat);
+        waitFor(() -> !accepted.isEmpty());
+        assertEquals("image 2", accepted.get(0).getFileType() + " " + accepted.get(0).getRecipientId());
+        waitFor(() -> stored("image").getFileUrl() != null);
+        assertTrue(shown.contains(100));
+        assertArrayEquals(Files.readAllBytes(Path.of(stored("image").getLocalPath())), backend.files.get("1"));
+        assertEquals(View.GONE, row(chat.messagesList, 0).findViewById(R.id.retry_upload_image).getVisibility());
+    }
+
+    @Test
+    public void receivedVideoDownloadedAndPlayed() throws Exception {
+        store(contact(2, "Bob", "Bob"));
+        String url = backend.file("a video".getBytes()) + "/clip.mp4";
+        request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
+        var chat = chat().get();
+        assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
+        row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
+        waitFor(() -> stored("video").getLocalPath() != null);
+        assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
+        row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
+        var player = openStarted(VideoPlayerActivity.class);
+        assertEquals("00:03", text(player.findViewById(R.id.video_total_time)));
+        click(player, R.id.feed_video_play_btn);
+        idleFor(1500);
+        assertEquals("00:01", text(player.findViewById(R.id.video_time)));
+        click(player, R.id.shareBtn);
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(stored("video").getLocalPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    }
+
+    @Test
+    public void voiceMessageKeptOnlyFromASecondThenPlayed() throws Exception {
+        store(contact(2, "Bob", "Bob"));
+        var chat = chat().get();
+        for (long held : new long[]{500, 2000}) {
+            chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            assertTrue(chat.recordPanel.isShown());
+            idleFor(held);
+            chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        assertEquals("1 00:02", where(MessagesModel.class).count() + " " + stored("audio").getDuration());
+        new FileOutputStream(stored("audio").getLocalPath()).close();
+        row(chat.messagesList, 0).findViewById(R.id.play_btn_audio).performClick();
+        idleFor(1500);
+        assertEquals("00:01", text(chat.messagesList, 0, R.id.audio_current_duration));
+        assertTrue(row(chat.messagesList, 0).findViewById(R.id.pause_btn_audio).isShown());
+    }
+
+    @Test
+    public void wallpaperSetThenReset() throws Exception {
+        store(contact(2, "Bob", "Bob"));
+        var chat = chat().get();
+        shadowOf(chat).clickMenuItem(R.id.wallpaper);
+        var selector = openStarted(WallpaperSelector.class);
+        click(selector, R.id.galleryBtn);
+        pickPicture(selector);
+        waitFor(selector::isFinishing);
+        assertNotNull(chat().get().mView.getBackground());
+        click(open(WallpaperSelector.class), R.id.defaultBtn);
+        assertNull(chat().get().mView.getBackground());
+    }
+
+    @Test
+    public void mediaScreenListsImagesDocumentsAndLinks() {
+        store(contact(2, "Bob", "Bob"));
+        String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
+        for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
+        click(open(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.media_selection);
+        var media = openStarted(MediaActivity.class);
+        ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
+        for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) assertEquals(1, count(media.findViewById(list)));
     }
 }

@@ -1,12 +1,8 @@
 package com.zalretia.activities.profile;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
@@ -17,16 +13,8 @@ import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.models.users.status.StatusModel;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends TestData {
 
@@ -36,19 +24,9 @@ public class ProfileTest extends TestData {
         startBackend("+15550001");
     }
 
-    /** Saves the text typed in the screen's field, after an empty one is refused. */
-    private static void save(Activity screen, String text) {
-        type(screen, R.id.StatusWrapper, "");
-        click(screen, R.id.OkStatus);
-        assertEquals("Type here", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.StatusWrapper, text);
-        click(screen, R.id.OkStatus);
-        waitFor(screen::isFinishing);
-    }
-
     @Test
     public void nonUserPreviewInvites() {
-        ProfilePreviewActivity preview = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550003"));
+        var preview = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550003"));
         assertFalse(preview.actionProfileArea.isShown());
         click(preview, R.id.invite);
         assertEquals("Let's chat on Zalretia", started().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
@@ -56,36 +34,26 @@ public class ProfileTest extends TestData {
 
     @Test
     public void myNameAndPhoto() throws Exception {
-        ProfileActivity me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
         click(me, R.id.anim_toolbar);
         save(openStarted(EditUsernameActivity.class), "Bob");
         assertEquals("BobBob", PreferenceManager.getUsername(me) + backend.users.get(1).username);
 
-        File file = new File(me.getFilesDir(), "a.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(List.of("_data"));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        Uri uri = Uri.parse("content://photos/1");
-        shadowOf(me.getContentResolver()).setCursor(uri, cursor);
         click(me, R.id.cover);
         idle();
         me.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.galleryBtn).performClick();
-        shadowOf(me).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> backend.users.get(1).photo != null && file.getPath().equals(PreferenceManager.getImage(me)));
+        String picture = pickPicture(me);
+        waitFor(() -> backend.users.get(1).photo != null && picture.equals(PreferenceManager.getImage(me)));
 
-        ContactsModel contact = new ContactsModel();
-        contact.setPhone("+15550001");
-        contact.setImage(backend.users.get(1).image);
-        store(contact);
-        ImageView picture = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        store(model(ContactsModel.class, "{phone:'+15550001',image:'" + backend.users.get(1).image + "'}"));
+        var shown = open(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550001")).userProfilePicture;
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Busy chosen, then kept as current while Available is deleted; Hiking added. */
     @Test
     public void chooseDeleteAndAddStatuses() {
-        StatusActivity screen = open(StatusActivity.class);
+        var screen = open(StatusActivity.class);
         ViewGroup list = screen.findViewById(R.id.StatusList);
         list.getChildAt(1).performClick();
         waitFor(() -> "Busy".equals(backend.users.get(1).status) && "Busy".equals(PreferenceManager.getStatus(screen)));
@@ -95,8 +63,6 @@ public class ProfileTest extends TestData {
         }
         click(screen, R.id.editCurrentStatusBtn);
         save(openStarted(EditStatusActivity.class), "Hiking");
-        assertEquals("Hiking", PreferenceManager.getStatus(screen));
-        assertEquals(0, where(StatusModel.class).equalTo("status", "Available").count());
-        assertEquals(3, where(StatusModel.class).count());
+        assertEquals("Hiking 0 3", PreferenceManager.getStatus(screen) + " " + where(StatusModel.class).equalTo("status", "Available").count() + " " + where(StatusModel.class).count());
     }
 }

@@ -2,12 +2,9 @@ package com.zalretia.fragments.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,55 +12,46 @@ import android.view.View;
 import com.zalretia.R;
 import com.zalretia.TestData;
 import com.zalretia.activities.call.CallActivity;
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.activities.search.SearchCallsActivity;
 import com.zalretia.activities.search.SearchContactsActivity;
 import com.zalretia.activities.search.SearchConversationsActivity;
+import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.calls.CallsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeListsTest extends TestData {
-    static Object[][] book;
-
-    /** The host's phone book. */
-    public static class PhoneBook extends ContentProvider {
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : book) cursor.addRow(row);
-            return cursor;
-        }
-
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() {
         signIn();
-        book = new Object[][]{{1, "Carl", "c", "content://photo/1", "+1 555-0003", null}, {2, "Bob", "b", "content://photo/2", "+15550002", null}};
         shadowOf(context()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        rows(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{1, "Carl", "c", null, "+1 555-0003"}, new Object[]{2, "Bob", "b", null, "+15550002"});
         startBackend("+15550001", "+15550002").users.get(2).username = "Bob";
     }
 
     @Test
+    public void signedInShowsTabsAndMenu() {
+        var main = open(MainActivity.class);
+        assertEquals("3 Calls", ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount() + " " + ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).getText());
+        shadowOf(main).clickMenuItem(R.id.settings);
+        started(SettingsActivity.class);
+    }
+
+    @Test
     public void contactsTabSendsThePhoneBookNumbers() {
-        ContactsFragment tab = tab(ContactsFragment.class, 1);
+        var tab = tab(ContactsFragment.class, 1);
         waitFor(() -> tab.progressBarLoad.getVisibility() == View.GONE);
-        assertEquals("Bob", text(tab.ContactsList, 0, R.id.username));
-        assertEquals("+15550003", text(tab.ContactsList, 1, R.id.last_message));
+        assertEquals("Bob +15550003", text(tab.ContactsList, 0, R.id.username) + " " + text(tab.ContactsList, 1, R.id.last_message));
         assertEquals(2, tap(tab.ContactsList, 0, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals("+15550003", tap(tab.ContactsList, 1, ProfilePreviewActivity.class).getStringExtra("phone"));
         row(tab.ContactsList, 0).findViewById(R.id.user_image).performClick();
@@ -72,13 +60,11 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void conversationsTabNewestFirstWithCounter() {
-        MessagesModel mine = new MessagesModel();
-        mine.setId("m1");
-        mine.setSenderId(1);
-        store(mine, conversation("u2", 1000, 2, null), conversation("g5", 2000, 0, "image"));
+        store(model(MessagesModel.class, "{id:'m1',senderId:1}"),
+                model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000,unreadCounter:2}"),
+                model(ConversationsModel.class, "{id:'g5',phone:'+15550002',date:2000,fileType:'image',lastMessageId:'m1'}"));
         RecyclerView list = tab(ConversationsFragment.class, 0).ConversationList;
-        assertEquals("image", text(list, 0, R.id.file_types_text));
-        assertEquals("" + View.GONE + View.VISIBLE, "" + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
+        assertEquals("image" + View.GONE + View.VISIBLE, text(list, 0, R.id.file_types_text) + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
         assertEquals("2" + View.VISIBLE + View.GONE, text(list, 1, R.id.counter) + visibility(list, 1, R.id.counter) + visibility(list, 1, R.id.status_messages));
         assertEquals(2, tap(list, 1, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals(0, ConversationsFragment.stored().get(1).getUnreadCounter());
@@ -87,20 +73,19 @@ public class HomeListsTest extends TestData {
     @Test
     public void callsTabReloadsNewestFirst() {
         store(call(1, "1000", "video", true));
-        CallsFragment tab = tab(CallsFragment.class, 2);
+        var tab = tab(CallsFragment.class, 2);
         store(call(2, "2000", "audio", false));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(tab.mSwipeRefreshLayout, "mListener")).onRefresh();
         assertEquals("Bob (2)", text(tab.CallsList, 0, R.id.username));
-        assertEquals("Outgoing audio call", text(tab.CallsList, 0, R.id.last_message).split(",")[0]);
-        assertEquals("Incoming video call", text(tab.CallsList, 1, R.id.last_message).split(",")[0]);
+        assertEquals("Outgoing audio call Incoming video call", text(tab.CallsList, 0, R.id.last_message).split(",")[0] + " " + text(tab.CallsList, 1, R.id.last_message).split(",")[0]);
         assertTrue(tap(tab.CallsList, 1, CallActivity.class).getBooleanExtra("video", false));
     }
 
     @Test
     public void searchesFilterByNameOrNumber() {
-        store(conversation("u2", 1000, 0, null), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
+        store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
         for (Class<? extends Activity> screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
-            Activity search = open(screen);
+            var search = open(screen);
             type(search, R.id.search_input, "zed");
             assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
             type(search, R.id.search_input, "0002");
@@ -113,19 +98,8 @@ public class HomeListsTest extends TestData {
         return row(list, position).findViewById(id).getVisibility();
     }
 
-    private static ConversationsModel conversation(String id, long date, int unread, String fileType) {
-        ConversationsModel conversation = new ConversationsModel();
-        conversation.setId(id);
-        conversation.setPhone("+15550002");
-        conversation.setDate(date);
-        conversation.setUnreadCounter(unread);
-        conversation.setFileType(fileType);
-        conversation.setLastMessageId(fileType == null ? null : "m1");
-        return conversation;
-    }
-
     private static CallsModel call(int id, String date, String type, boolean received) {
-        CallsModel call = new CallsModel();
+        var call = new CallsModel();
         call.setId(id);
         call.setDate(date);
         call.setType(type);
