@@ -73,7 +73,6 @@ public class Chat {
         return id.startsWith("u") ? Realm.getDefaultInstance().where(ContactsModel.class).equalTo("id", recipientId).findFirst() : null;
     }
 
-    /** @return the group of a group chat, if stored */
     public GroupsModel group() {
         return id.startsWith("g") ? Realm.getDefaultInstance().where(GroupsModel.class).equalTo("id", recipientId).findFirst() : null;
     }
@@ -146,10 +145,7 @@ public class Chat {
         transmit(message);
     }
 
-    /**
-     * Sends the message, a copy to each member of a broadcast list; a file not yet uploaded goes
-     * with it, its progress shown in the list. The answer sets its tick.
-     */
+    /** Sends the message, a copy to each member of a broadcast list, a file with its upload's progress. */
     private void transmit(MessagesModel message) {
         List<MessagesModel> copies = new ArrayList<>();
         if (!id.startsWith("b")) copies.add(message);

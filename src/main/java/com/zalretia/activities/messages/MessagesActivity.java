@@ -196,7 +196,6 @@ public class MessagesActivity extends BaseActivity {
         }
     }
 
-    /** Sends a file of the kind, first copied into the app's files. */
     private void keep(String kind, InputStream in, String name) {
         File file = new File(getFilesDir(), System.currentTimeMillis() + "-" + name);
         try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(in)) {
@@ -208,7 +207,6 @@ public class MessagesActivity extends BaseActivity {
         chat.sendFile(kind, file.getPath(), duration(file.getPath()));
     }
 
-    /** @return a video's or an audio's length, or null */
     private static String duration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -256,7 +254,6 @@ public class MessagesActivity extends BaseActivity {
         return true;
     }
 
-    /** Lists the messages holding the text (all without one). */
     private void load(String filter) {
         if (loading != null) loading.dispose();
         mProgressBar.setVisibility(View.VISIBLE);

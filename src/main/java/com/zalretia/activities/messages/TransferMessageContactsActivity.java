@@ -30,7 +30,6 @@ public class TransferMessageContactsActivity extends BaseActivity {
         fastScroller.setRecyclerView(ContactsList);
     }
 
-    /** Sends a copy of the message to the contact and opens that chat. */
     private void forwardTo(ContactsModel contact) {
         Chat chat = new Chat(this, "u" + contact.getId(), contact.getId());
         chat.forward(Realm.getDefaultInstance().where(MessagesModel.class).equalTo("id", getIntent().getStringExtra("messageID")).findFirst());

@@ -1,13 +1,11 @@
 package com.zalretia.activities.popups;
 
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.Surface;
-import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,29 +37,11 @@ public class VideoPlayerActivity extends BaseActivity {
         setContentView(R.layout.activity_video_player);
         videoLayout.setVisibility(View.VISIBLE);
         videoLoading.setVisibility(View.VISIBLE);
-        feedVideo.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                player.setSurface(new Surface(surface));
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-            }
-        });
         player.setOnPreparedListener(prepared -> {
             videoLoading.setVisibility(View.GONE);
             videoTimeTotal.setText(DateUtils.formatElapsedTime(prepared.getDuration() / 1000));
             feedVideoPlayBtn.setOnClickListener(v -> {
+                if (feedVideo.isAvailable()) player.setSurface(new Surface(feedVideo.getSurfaceTexture()));
                 if (player.isPlaying()) player.pause();
                 else player.start();
                 feedVideoPlayBtn.setSelected(player.isPlaying());

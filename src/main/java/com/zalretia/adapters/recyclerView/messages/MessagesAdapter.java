@@ -157,7 +157,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         transfer(id, 0);
     }
 
-    /** A request body of the file that tells the percentage written. */
     public static RequestBody body(File file, IntConsumer progress) {
         return new RequestBody() {
             @Override
@@ -177,7 +176,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         };
     }
 
-    /** Copies the source into the sink, telling the percentage done on the main thread. */
     private static void copy(Source source, BufferedSink sink, long size, IntConsumer progress) throws IOException {
         long done = 0;
         try (Source in = source) {
@@ -190,10 +188,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         }
     }
 
-    /**
-     * A file message shows its kind's views: the transfer's bar and cancel button, retry after a
-     * failed upload, download for a received file not yet here with its size, and once here the file.
-     */
+    /** A file shows its transfer with cancel, retry of a failed upload, download with the size, or the file. */
     private void bindFile(MessagesViewHolder holder, MessagesModel message) {
         int kind = FILES.indexOf(message.getFileType());
         String id = message.getId();
