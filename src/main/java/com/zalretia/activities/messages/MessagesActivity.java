@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +16,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,7 +32,6 @@ import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
-import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -52,19 +49,19 @@ import okio.Source;
  * A chat with a contact, a group or a broadcast list.
  */
 public class MessagesActivity extends BaseActivity {
-    FloatingActionButton fabScrollDown;
+    View fabScrollDown;
     View mView;
     RecyclerView messagesList;
     View AddContactBtn;
     View BlockContactBtn;
     View UnBlockContactBtn;
     View blockLayout;
-    ImageButton SendButton;
-    ImageButton SendRecordButton;
-    ImageView EmoticonButton;
-    ImageView keyboradBtn;
+    View SendButton;
+    View SendRecordButton;
+    View EmoticonButton;
+    View keyboradBtn;
     EmojiconEditText messageWrapper;
-    EmojiconTextView ToolbarTitle;
+    TextView ToolbarTitle;
     Toolbar toolbar;
     ImageView ToolbarImage;
     TextView statusUser;

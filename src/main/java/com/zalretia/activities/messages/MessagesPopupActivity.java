@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.zalretia.models.messages.MessagesModel;
 
 import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
-import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import java.util.List;
 
@@ -27,12 +25,12 @@ import java.util.List;
 public class MessagesPopupActivity extends BaseActivity {
     View mView;
     RecyclerView messagesList;
-    ImageButton SendButton;
-    ImageButton SendRecordButton;
-    ImageView EmoticonButton;
-    ImageView keyboradBtn;
+    View SendButton;
+    View SendRecordButton;
+    View EmoticonButton;
+    View keyboradBtn;
     EmojiconEditText messageWrapper;
-    EmojiconTextView ToolbarTitle;
+    TextView ToolbarTitle;
     Toolbar toolbar;
     ImageView ToolbarImage;
     TextView statusUser;
@@ -43,7 +41,7 @@ public class MessagesPopupActivity extends BaseActivity {
     View SendMessageLayout;
     View groupLeftSendMessageLayout;
     View sendMessagePanel;
-    TextView recordTimeText;
+    View recordTimeText;
     View recordPanel;
     View slideTextContainer;
     View slideToCancelText;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,6 @@ import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 import com.zalretia.models.users.contacts.ContactsModel;
 
-import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 import io.reactivex.Observable;
 import io.realm.Realm;
 import okhttp3.RequestBody;
@@ -51,7 +49,7 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     ImageView UserCover;
     Toolbar toolbar;
     View containerProfile;
-    EmojiconTextView mCreatedTitle;
+    TextView mCreatedTitle;
     View GroupTitleContainer;
     View EditGroupBtn;
     View statusPhoneContainer;
@@ -69,7 +67,7 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     TextView mediaCounter;
     View mediaSection;
     View mediaList;
-    FloatingActionButton shareBtn;
+    View shareBtn;
 
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo == null) return;
