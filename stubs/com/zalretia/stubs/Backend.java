@@ -63,9 +63,7 @@ public class Backend extends Dispatcher {
         route("Files", request -> new MockResponse().setBody(new Buffer().write(files.get(request.getRequestUrl().pathSegments().get(1)))));
     }
 
-    /**
-     * Starts the backend on localhost and points the app's base-URL setting at it.
-     */
+    /** Starts the backend on localhost and points the app's base-URL setting at it. */
     public static Backend start(Context context) throws IOException {
         Backend backend = new Backend(context);
         backend.server.setDispatcher(backend);
@@ -86,18 +84,12 @@ public class Backend extends Dispatcher {
         routes.put(path, route);
     }
 
-    /**
-     * Finds the route of the longest registered prefix of the path, so "GetGroup" answers
-     * "GetGroup/12".
-     */
+    /** Finds the route of the longest registered prefix of the path, so "GetGroup" answers "GetGroup/12". */
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String key = request.getRequestUrl().encodedPath().substring(1);
+        while (!routes.containsKey(key) && key.lastIndexOf('/') > 0) key = key.substring(0, key.lastIndexOf('/'));
         Route route = routes.get(key);
-        while (route == null && key.lastIndexOf('/') > 0) {
-            key = key.substring(0, key.lastIndexOf('/'));
-            route = routes.get(key);
-        }
         if (route == null) return new MockResponse().setResponseCode(404);
         try {
             synchronized (this) {
@@ -108,11 +100,7 @@ public class Backend extends Dispatcher {
         }
     }
 
-    /**
-     * Keeps the bytes as a file the backend serves.
-     *
-     * @return its address
-     */
+    /** Keeps the bytes as a file the backend serves and returns its address. */
     public String file(byte[] bytes) {
         String name = String.valueOf(files.size() + 1);
         files.put(name, bytes);
@@ -128,21 +116,13 @@ public class Backend extends Dispatcher {
     }
 
     public synchronized User userByPhone(String phone) {
-        for (User user : users.values()) {
-            if (user.phone.equals(phone)) return user;
-        }
-        return null;
+        return users.values().stream().filter(user -> user.phone.equals(phone)).findFirst().orElse(null);
     }
 
-    /**
-     * @return the user whose token the request carries, or null
-     */
+    /** @return the user whose token the request carries, or null */
     public User user(RecordedRequest request) {
         String token = request.getHeader("token");
-        for (User user : users.values()) {
-            if (token != null && token.equals(user.token)) return user;
-        }
-        return null;
+        return users.values().stream().filter(user -> token != null && token.equals(user.token)).findFirst().orElse(null);
     }
 
     public MockResponse json(Object body) {
@@ -153,21 +133,17 @@ public class Backend extends Dispatcher {
         return gson.fromJson(request.getBody().readUtf8(), type);
     }
 
-    /**
-     * @return the fields of a form-encoded body
-     */
-    public Map<String, String> form(RecordedRequest request) throws IOException {
+    /** @return the fields of a form-encoded body */
+    public Map<String, String> form(RecordedRequest request) {
         Map<String, String> fields = new HashMap<>();
         for (String pair : request.getBody().readUtf8().split("&")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            if (eq > 0) fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return fields;
     }
 
-    /**
-     * @return the parts of a multipart body by name, as bytes
-     */
+    /** @return the parts of a multipart body by name, as bytes */
     public Map<String, byte[]> parts(RecordedRequest request) {
         Map<String, byte[]> parts = new HashMap<>();
         String type = request.getHeader("Content-Type");
@@ -188,15 +164,11 @@ public class Backend extends Dispatcher {
         return parts;
     }
 
-    /**
-     * Sends a push to the app as the C2D broadcast, guarded by the app's C2D_MESSAGE permission.
-     */
+    /** Sends a push to the app as the C2D broadcast, guarded by the app's C2D_MESSAGE permission. */
     public void push(Map<String, String> data) {
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
         intent.setPackage(context.getPackageName());
-        for (Map.Entry<String, String> entry : data.entrySet()) {
-            intent.putExtra(entry.getKey(), entry.getValue());
-        }
+        data.forEach(intent::putExtra);
         context.sendBroadcast(intent, Manifest.permission.C2D_MESSAGE);
     }
 }
