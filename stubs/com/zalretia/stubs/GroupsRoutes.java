@@ -23,10 +23,7 @@ class GroupsRoutes {
 
     /** @return the user's membership of the group, unless they left or were removed */
     static MembersGroupModel member(GroupsModel group, int userId) {
-        for (MembersGroupModel member : group.getMembers()) {
-            if (member.getUserId() == userId && !member.isLeft()) return member;
-        }
-        return null;
+        return group.getMembers().stream().filter(member -> member.getUserId() == userId && !member.isLeft()).findFirst().orElse(null);
     }
 
     static void register(Backend backend) {

@@ -1,7 +1,6 @@
 package com.zalretia.stubs;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.groups.GroupsModel;
@@ -55,9 +54,7 @@ public class MessagesRoutes {
                 messages.add(gson.fromJson(fields, MessagesModel.class));
                 if (recipient == PreferenceManager.getID(backend.context) && !blocks.contains(recipient + ">" + sender.id)) {
                     Map<String, String> push = new HashMap<>();
-                    for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-                        push.put(field.getKey(), field.getValue().getAsString());
-                    }
+                    fields.entrySet().forEach(field -> push.put(field.getKey(), field.getValue().getAsString()));
                     push.put("type", "message");
                     backend.push(push);
                     message.setStatus(2);
