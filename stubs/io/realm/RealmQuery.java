@@ -34,9 +34,7 @@ public class RealmQuery<E> {
     public RealmQuery<E> contains(String field, String text, Case sensitivity) {
         conditions.add(o -> {
             Object value = value(o, field);
-            return value != null && (sensitivity == Case.INSENSITIVE
-                    ? value.toString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))
-                    : value.toString().contains(text));
+            return value != null && value.toString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
         });
         return this;
     }
