@@ -21,7 +21,6 @@ public class CallEngine {
         void onState(String state);
     }
 
-    private boolean frontCamera = true;
     private final Context context;
     private final Listener listener;
     private final OkHttpClient http = new OkHttpClient();
@@ -51,8 +50,8 @@ public class CallEngine {
         listener.onState("ended");
     }
 
+    /** There is no camera to switch here. */
     public void switchCamera() {
-        frontCamera = !frontCamera;
     }
 
     private void run(String path, String state) {
