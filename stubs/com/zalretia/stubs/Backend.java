@@ -51,7 +51,7 @@ public class Backend extends Dispatcher {
     public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
 
     public Backend(Context context) {
         this.context = context.getApplicationContext();

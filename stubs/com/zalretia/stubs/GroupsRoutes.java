@@ -1,6 +1,5 @@
 package com.zalretia.stubs;
 
-import com.google.gson.Gson;
 import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.groups.MembersGroupModel;
 
@@ -28,13 +27,12 @@ class GroupsRoutes {
 
     static void register(Backend backend) {
         Map<Integer, GroupsModel> groups = backend.groups;
-        Gson gson = new Gson();
         backend.route("Groups/createGroup", request -> {
             Map<String, byte[]> parts = backend.parts(request);
             GroupsModel group = new GroupsModel();
             group.setId(groups.size() + 1);
             group.setName(text(parts, "name"));
-            group.setDate(gson.fromJson(text(parts, "date"), String.class));
+            group.setDate(backend.gson.fromJson(text(parts, "date"), String.class));
             group.setCreatorID(backend.user(request).id);
             group.setMembers(new RealmList<>());
             if (parts.containsKey("image")) group.setImage(backend.file(parts.get("image")));
@@ -43,12 +41,12 @@ class GroupsRoutes {
             groups.put(group.getId(), group);
             return answer(backend, true, null, group);
         });
-        backend.route("GetGroup", request -> backend.json(view(gson, group(backend, request), backend.user(request))));
+        backend.route("GetGroup", request -> backend.json(view(backend, group(backend, request), backend.user(request))));
         backend.route("Groups/all", request -> {
             Backend.User user = backend.user(request);
             List<GroupsModel> mine = new ArrayList<>();
             for (GroupsModel group : groups.values()) {
-                if (group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id)) mine.add(view(gson, group, user));
+                if (group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id)) mine.add(view(backend, group, user));
             }
             return backend.json(mine);
         });
@@ -103,8 +101,8 @@ class GroupsRoutes {
     }
 
     /** The group as the user sees it: left once they are no longer a member. */
-    private static GroupsModel view(Gson gson, GroupsModel group, Backend.User user) {
-        GroupsModel copy = gson.fromJson(gson.toJson(group), GroupsModel.class);
+    private static GroupsModel view(Backend backend, GroupsModel group, Backend.User user) {
+        GroupsModel copy = backend.gson.fromJson(backend.gson.toJson(group), GroupsModel.class);
         copy.setLeft(member(group, user.id) == null);
         return copy;
     }

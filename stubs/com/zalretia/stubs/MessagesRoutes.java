@@ -1,6 +1,5 @@
 package com.zalretia.stubs;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.groups.GroupsModel;
@@ -32,7 +31,6 @@ public class MessagesRoutes {
     static void register(Backend backend) {
         List<MessagesModel> messages = accepted = new ArrayList<>();
         Set<String> blocks = new HashSet<>();
-        Gson gson = new Gson();
         BiFunction<RecordedRequest, MessagesModel, MockResponse> deliver = (request, message) -> {
             Backend.User sender = backend.user(request);
             message.setSenderId(sender.id);
@@ -49,9 +47,9 @@ public class MessagesRoutes {
                 }
             }
             for (int recipient : to) {
-                JsonObject fields = gson.toJsonTree(message).getAsJsonObject();
+                JsonObject fields = backend.gson.toJsonTree(message).getAsJsonObject();
                 fields.addProperty("recipientId", recipient);
-                messages.add(gson.fromJson(fields, MessagesModel.class));
+                messages.add(backend.gson.fromJson(fields, MessagesModel.class));
                 if (recipient == PreferenceManager.getID(backend.context) && !blocks.contains(recipient + ">" + sender.id)) {
                     Map<String, String> push = new HashMap<>();
                     fields.entrySet().forEach(field -> push.put(field.getKey(), field.getValue().getAsString()));
@@ -65,7 +63,7 @@ public class MessagesRoutes {
         backend.route("SendMessage", request -> deliver.apply(request, backend.body(request, MessagesModel.class)));
         backend.route("UploadFile", request -> {
             Map<String, byte[]> parts = backend.parts(request);
-            MessagesModel message = gson.fromJson(new String(parts.get("message"), StandardCharsets.UTF_8), MessagesModel.class);
+            MessagesModel message = backend.gson.fromJson(new String(parts.get("message"), StandardCharsets.UTF_8), MessagesModel.class);
             message.setFileUrl(backend.file(parts.get("file")) + "/" + new File(message.getLocalPath()).getName());
             message.setLocalPath(null);
             return deliver.apply(request, message);
