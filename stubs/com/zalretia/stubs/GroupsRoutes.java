@@ -44,11 +44,8 @@ class GroupsRoutes {
         backend.route("GetGroup", request -> backend.json(view(backend, group(backend, request), backend.user(request))));
         backend.route("Groups/all", request -> {
             Backend.User user = backend.user(request);
-            List<GroupsModel> mine = new ArrayList<>();
-            for (GroupsModel group : groups.values()) {
-                if (group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id)) mine.add(view(backend, group, user));
-            }
-            return backend.json(mine);
+            return backend.json(groups.values().stream().filter(group -> group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id))
+                    .map(group -> view(backend, group, user)).toList());
         });
         backend.route("GetGroupMembers", request -> {
             List<MembersGroupModel> members = new ArrayList<>(group(backend, request).getMembers());
