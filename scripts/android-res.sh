@@ -19,10 +19,9 @@ while IFS= read -r aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
 done < <(find $t/dependency -name '*.aar' | sort)
-extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$extra" -J $t/generated-sources/aapt -F $t/app-res.apk
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/aapt -F $t/app-res.apk
 # The first commit holds com.zalretia.Manifest already.
 rm -f $t/generated-sources/aapt/com/zalretia/Manifest.java
