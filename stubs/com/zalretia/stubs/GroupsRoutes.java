@@ -1,6 +1,5 @@
 package com.zalretia.stubs;
 
-import com.google.gson.Gson;
 import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.groups.MembersGroupModel;
 
@@ -23,21 +22,17 @@ class GroupsRoutes {
 
     /** @return the user's membership of the group, unless they left or were removed */
     static MembersGroupModel member(GroupsModel group, int userId) {
-        for (MembersGroupModel member : group.getMembers()) {
-            if (member.getUserId() == userId && !member.isLeft()) return member;
-        }
-        return null;
+        return group.getMembers().stream().filter(member -> member.getUserId() == userId && !member.isLeft()).findFirst().orElse(null);
     }
 
     static void register(Backend backend) {
         Map<Integer, GroupsModel> groups = backend.groups;
-        Gson gson = new Gson();
         backend.route("Groups/createGroup", request -> {
             Map<String, byte[]> parts = backend.parts(request);
             GroupsModel group = new GroupsModel();
             group.setId(groups.size() + 1);
             group.setName(text(parts, "name"));
-            group.setDate(gson.fromJson(text(parts, "date"), String.class));
+            group.setDate(backend.gson.fromJson(text(parts, "date"), String.class));
             group.setCreatorID(backend.user(request).id);
             group.setMembers(new RealmList<>());
             if (parts.containsKey("image")) group.setImage(backend.file(parts.get("image")));
@@ -46,14 +41,11 @@ class GroupsRoutes {
             groups.put(group.getId(), group);
             return answer(backend, true, null, group);
         });
-        backend.route("GetGroup", request -> backend.json(view(gson, group(backend, request), backend.user(request))));
+        backend.route("GetGroup", request -> backend.json(view(backend, group(backend, request), backend.user(request))));
         backend.route("Groups/all", request -> {
             Backend.User user = backend.user(request);
-            List<GroupsModel> mine = new ArrayList<>();
-            for (GroupsModel group : groups.values()) {
-                if (group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id)) mine.add(view(gson, group, user));
-            }
-            return backend.json(mine);
+            return backend.json(groups.values().stream().filter(group -> group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id))
+                    .map(group -> view(backend, group, user)).toList());
         });
         backend.route("GetGroupMembers", request -> {
             List<MembersGroupModel> members = new ArrayList<>(group(backend, request).getMembers());
@@ -106,8 +98,8 @@ class GroupsRoutes {
     }
 
     /** The group as the user sees it: left once they are no longer a member. */
-    private static GroupsModel view(Gson gson, GroupsModel group, Backend.User user) {
-        GroupsModel copy = gson.fromJson(gson.toJson(group), GroupsModel.class);
+    private static GroupsModel view(Backend backend, GroupsModel group, Backend.User user) {
+        GroupsModel copy = backend.gson.fromJson(backend.gson.toJson(group), GroupsModel.class);
         copy.setLeft(member(group, user.id) == null);
         return copy;
     }
