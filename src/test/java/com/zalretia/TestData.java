@@ -53,9 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class TestData extends Assert {
     protected static Backend backend;
 
-    public static Application context() {
-        return RuntimeEnvironment.getApplication();
-    }
+    public static Application context() { return RuntimeEnvironment.getApplication(); }
 
     public static void signIn() {
         PreferenceManager.setID(context(), 1);
@@ -95,9 +93,7 @@ public abstract class TestData extends Assert {
         idle();
     }
 
-    public static RequestBody json(String json) {
-        return RequestBody.create(MediaType.get("application/json"), json);
-    }
+    public static RequestBody json(String json) { return RequestBody.create(MediaType.get("application/json"), json); }
 
     /** A contact who uses the app. */
     public static ContactsModel contact(int id, String phone, String username) {
@@ -110,10 +106,7 @@ public abstract class TestData extends Assert {
         return contact;
     }
 
-    /** The model of the JSON, read by Gson: {id:'u2',date:1000}. */
-    public static <T> T model(Class<T> type, String json) {
-        return new Gson().fromJson(json, type);
-    }
+    public static <T> T model(Class<T> type, String json) { return new Gson().fromJson(json, type); }
 
     public static void store(RealmObject... objects) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
@@ -132,23 +125,17 @@ public abstract class TestData extends Assert {
     public static String pickPicture(Activity screen) throws IOException {
         var file = new File(screen.getFilesDir(), "a.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
-        Uri uri = Uri.parse("content://photos/1");
+        var uri = Uri.parse("content://photos/1");
         rows(uri, new Object[]{file.getPath()});
         shadowOf(screen).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
         return file.getPath();
     }
 
-    public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
-        return Realm.getDefaultInstance().where(type);
-    }
+    public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) { return Realm.getDefaultInstance().where(type); }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    public static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
+    public static void idleFor(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
     /** Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s. */
     public static void waitFor(BooleanSupplier condition) {
@@ -160,9 +147,7 @@ public abstract class TestData extends Assert {
         }
     }
 
-    public static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.setupActivity(screen);
-    }
+    public static <T extends Activity> T open(Class<T> screen) { return Robolectric.setupActivity(screen); }
 
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras.setClass(context(), screen)).setup().get();
@@ -182,9 +167,7 @@ public abstract class TestData extends Assert {
         return intent;
     }
 
-    public static <T extends Activity> T openStarted(Class<T> screen) {
-        return open(screen, started(screen));
-    }
+    public static <T extends Activity> T openStarted(Class<? extends T> screen) { return open(screen, started(screen)); }
 
     /** Runs the main looper (ButterKnife re-arms its click debouncer there), then clicks the view. */
     public static void click(Activity activity, int id) {
@@ -192,15 +175,12 @@ public abstract class TestData extends Assert {
         activity.findViewById(id).performClick();
     }
 
-    /** Clicks the view and takes the intent it starts, asserting it opens the screen. */
     public static Intent opens(Activity activity, int id, Class<?> screen) {
         click(activity, id);
         return started(screen);
     }
 
-    public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
+    public static void type(Activity activity, int id, String text) { ((TextView) activity.findViewById(id)).setText(text); }
 
     /** Saves the text in the edit screen's field, after an empty one is refused. */
     public static void save(Activity screen, String text) {
@@ -212,45 +192,29 @@ public abstract class TestData extends Assert {
         waitFor(screen::isFinishing);
     }
 
-    /** Picks the item in the list of the dialog shown last. */
-    public static void pickInDialog(int item) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
-    }
+    public static void pickInDialog(int item) { ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item); }
 
     /** Opens the main screen on the page and returns that page's fragment. */
     public static <T extends Fragment> T tab(Class<T> type, int page) {
         var main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type);
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
-    /** Lays the list out and returns the view of the row. */
     public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    public static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
+    public static int count(RecyclerView list) { return list.getAdapter().getItemCount(); }
 
-    public static String text(TextView view) {
-        return view.getText().toString();
-    }
+    public static String text(TextView view) { return view.getText().toString(); }
 
-    public static String text(RecyclerView list, int position, int id) {
-        return text(row(list, position).findViewById(id));
-    }
+    public static String text(RecyclerView list, int position, int id) { return text(row(list, position).findViewById(id)); }
 
-    public static void tap(RecyclerView list, int position) {
-        row(list, position).performClick();
-    }
+    public static void tap(RecyclerView list, int position) { row(list, position).performClick(); }
 
-    /** Taps the row and takes the intent it starts, asserting it opens the screen. */
     public static Intent tap(RecyclerView list, int position, Class<?> screen) {
         tap(list, position);
         return started(screen);

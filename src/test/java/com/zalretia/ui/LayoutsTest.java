@@ -26,9 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutsTest extends TestData {
 
-    private static View window(Class<? extends Activity> screen, Intent intent) {
-        return open(screen, intent).getWindow().getDecorView();
-    }
+    private static View window(Class<? extends Activity> screen, Intent intent) { return open(screen, intent).getWindow().getDecorView(); }
 
     private static Rect seen(View root, int id) {
         var seen = new Rect();

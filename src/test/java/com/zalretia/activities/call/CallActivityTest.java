@@ -39,9 +39,7 @@ public class CallActivityTest extends TestData {
         return openStarted(IncomingCallActivity.class);
     }
 
-    private static RecyclerView callsTab() {
-        return tab(CallsFragment.class, 2).getView().findViewById(R.id.CallsList);
-    }
+    private static RecyclerView callsTab() { return tab(CallsFragment.class, 2).getView().findViewById(R.id.CallsList); }
 
     @Test
     public void voiceThenVideoCall() {
@@ -76,7 +74,6 @@ public class CallActivityTest extends TestData {
         assertEquals(3, where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
     }
 
-    /** Muted during a call, the microphone is on again after it; the log's entry calls back. */
     @Test
     public void callBackFromLogAfterMutedCall() {
         var audio = context().getSystemService(AudioManager.class);

@@ -46,9 +46,7 @@ public class MessagesActivityTest extends TestData {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    private static void fromBob(String text) {
-        request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}"));
-    }
+    private static void fromBob(String text) { request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}")); }
 
     /** The chat with Bob, once loaded. */
     private static ActivityController<MessagesActivity> chat() {
@@ -57,9 +55,7 @@ public class MessagesActivityTest extends TestData {
         return chat;
     }
 
-    private static MessagesModel stored(String type) {
-        return where(MessagesModel.class).equalTo("fileType", type).findFirst();
-    }
+    private static MessagesModel stored(String type) { return where(MessagesModel.class).equalTo("fileType", type).findFirst(); }
 
     @Test
     public void sendsATextButNotABlankOne() {

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-/** The account: sign-up, settings, backup and deletion. */
 public class AccountTest extends TestData {
 
     @Before
