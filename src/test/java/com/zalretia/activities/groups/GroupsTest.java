@@ -32,17 +32,18 @@ public class GroupsTest extends TestData {
         store(contact(2, "Bob", "Bob"), contact(3, "Cy", "Cy"));
     }
 
-    /** From the new conversation screen: Bob and Cy chosen, the name typed, then the chat. */
-    private static Activity create(int button, Class<? extends Activity> picker, Class<? extends Activity> naming, String name) {
+    /** From the new conversation screen's button, group or broadcast: Bob and Cy chosen, the name typed, then the chat. */
+    private static Activity create(int button) {
+        boolean group = button == R.id.new_group;
         click(open(NewConversationContactsActivity.class), button);
-        var members = openStarted(picker);
+        var members = openStarted(group ? AddMembersToGroupActivity.class : AddMembersToBroadCasteMessage.class);
         click(members, R.id.fab);
         assertEquals("Choose at least one member", ShadowToast.getTextOfLatestToast());
         tap(members.findViewById(R.id.ContactsList), 0);
         tap(members.findViewById(R.id.ContactsList), 1);
         click(members, R.id.fab);
-        var create = openStarted(naming);
-        type(create, R.id.subject_wrapper, name);
+        var create = openStarted(group ? CreateGroupActivity.class : CreateBroadcastActivity.class);
+        type(create, R.id.subject_wrapper, "Hikers");
         click(create, R.id.fab);
         return openStarted(MessagesActivity.class);
     }
@@ -54,7 +55,7 @@ public class GroupsTest extends TestData {
 
     @Test
     public void groupMessagesReachEachMember() {
-        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var chat = create(R.id.new_group);
         var group = backend.groups.get(1);
         assertEquals("Hikers 3 Hikers", group.getName() + " " + group.getMembers().size() + " " + text(chat.findViewById(R.id.toolbar_title)));
         send(chat, "Hi all");
@@ -68,7 +69,7 @@ public class GroupsTest extends TestData {
 
     @Test
     public void adminActionsThenExit() {
-        var chat = create(R.id.new_group, AddMembersToGroupActivity.class, CreateGroupActivity.class, "Hikers");
+        var chat = create(R.id.new_group);
         click(chat, R.id.toolbarLinear);
         var info = openStarted(ProfileActivity.class);
         waitFor(() -> count(info.findViewById(R.id.MembersList)) == 3);
@@ -77,7 +78,7 @@ public class GroupsTest extends TestData {
         pickInDialog(0);
         waitFor(() -> backend.groups.get(1).getMembers().get(1).isAdmin());
 
-        request("Groups/makeAdminMember", "token-2", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("groupID", "1").addFormDataPart("id", "1").build());
+        request("Groups/makeAdminMember", "token-2", new MultipartBody.Builder().addFormDataPart("groupID", "1").addFormDataPart("id", "1").build());
         tap(info.findViewById(R.id.MembersList), 2);
         pickInDialog(1);
         waitFor(() -> "Only the group's admins can do that".equals(ShadowToast.getTextOfLatestToast()));
@@ -94,7 +95,7 @@ public class GroupsTest extends TestData {
 
     @Test
     public void broadcastSendsEachMemberTheirOwn() {
-        var chat = create(R.id.new_broadcaste, AddMembersToBroadCasteMessage.class, CreateBroadcastActivity.class, "Friends");
+        var chat = create(R.id.new_broadcaste);
         send(chat, "News");
         waitFor(() -> accepted.size() == 2);
         for (int i = 0; i < 2; i++) {
