@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,7 +41,8 @@ public class HomeListsTest extends TestData {
     @Test
     public void signedInShowsTabsAndMenu() {
         var main = open(MainActivity.class);
-        assertEquals("3 Calls", ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount() + " " + ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(2).getText());
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals("3 Calls", tabs.getTabCount() + " " + tabs.getTabAt(2).getText());
         shadowOf(main).clickMenuItem(R.id.settings);
         started(SettingsActivity.class);
     }
@@ -72,9 +72,9 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void callsTabReloadsNewestFirst() {
-        store(call(1, "1000", "video", true));
+        store(call(1, "video", true));
         var tab = tab(CallsFragment.class, 2);
-        store(call(2, "2000", "audio", false));
+        store(call(2, "audio", false));
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(tab.mSwipeRefreshLayout, "mListener")).onRefresh();
         assertEquals("Bob (2)", text(tab.CallsList, 0, R.id.username));
         assertEquals("Outgoing audio call Incoming video call", text(tab.CallsList, 0, R.id.last_message).split(",")[0] + " " + text(tab.CallsList, 1, R.id.last_message).split(",")[0]);
@@ -83,7 +83,7 @@ public class HomeListsTest extends TestData {
 
     @Test
     public void searchesFilterByNameOrNumber() {
-        store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "1000", "audio", true), call(1, "1000", "audio", true).getContactsModel());
+        store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "audio", true), contact(2, "+15550002", "Bob"));
         for (Class<? extends Activity> screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
             var search = open(screen);
             type(search, R.id.search_input, "zed");
@@ -94,18 +94,11 @@ public class HomeListsTest extends TestData {
         }
     }
 
-    private static int visibility(RecyclerView list, int position, int id) {
-        return row(list, position).findViewById(id).getVisibility();
-    }
+    private static int visibility(RecyclerView list, int position, int id) { return row(list, position).findViewById(id).getVisibility(); }
 
-    private static CallsModel call(int id, String date, String type, boolean received) {
-        var call = new CallsModel();
-        call.setId(id);
-        call.setDate(date);
-        call.setType(type);
-        call.setReceived(received);
-        call.setCounter(id);
-        call.setPhone("+15550002");
+    /** Bob's call N, at N000 ms, its counter N. */
+    private static CallsModel call(int id, String type, boolean received) {
+        var call = model(CallsModel.class, "{id:" + id + ",counter:" + id + ",date:'" + id + "000',type:'" + type + "',received:" + received + ",phone:'+15550002'}");
         call.setContactsModel(contact(2, "+15550002", "Bob"));
         return call;
     }
