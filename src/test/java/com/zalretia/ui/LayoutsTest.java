@@ -20,10 +20,8 @@ import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** The screens show each control whole, with its size, and a word in an icon's frame. */
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutsTest extends TestData {
 
     private static View window(Class<? extends Activity> screen, Intent intent) { return open(screen, intent).getWindow().getDecorView(); }
