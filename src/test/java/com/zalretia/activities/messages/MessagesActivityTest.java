@@ -21,6 +21,8 @@ import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
+import io.realm.Realm;
+
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,6 +44,7 @@ public class MessagesActivityTest extends TestData {
     public void setUp() {
         signIn();
         startBackend("1", "2");
+        store(contact(2, "Bob", "Bob"));
         Chat.open = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
@@ -59,7 +62,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void sendsATextButNotABlankOne() {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
@@ -78,7 +80,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat();
         fromBob("Hi");
         assertEquals(1, count(chat.get().messagesList));
@@ -107,6 +108,7 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll); // Bob not a contact
         fromBob("Hi");
         var chat = chat().get();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
@@ -124,7 +126,7 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void forwardsACopyToAContact() {
-        store(contact(2, "Bob", "Bob"), contact(3, "Carol", "Carol"));
+        store(contact(3, "Carol", "Carol"));
         fromBob("Look");
         var chat = chat().get();
         row(chat.messagesList, 0).performLongClick();
@@ -147,7 +149,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void imageSentWithItsProgress() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
@@ -173,7 +174,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         String url = backend.file("a video".getBytes()) + "/clip.mp4";
         request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
         var chat = chat().get();
@@ -194,7 +194,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void voiceMessageKeptOnlyFromASecondThenPlayed() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         for (long held : new long[]{500, 2000}) {
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -212,7 +211,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void wallpaperSetThenReset() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
         var selector = openStarted(WallpaperSelector.class);
@@ -226,7 +224,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
-        store(contact(2, "Bob", "Bob"));
         String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
         for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
         click(open(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.media_selection);
