@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.helpers.PreferenceManager;
@@ -38,6 +40,7 @@ import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Assert;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestData extends Assert {
     protected static Backend backend;
+
+    /** Robolectric drops the post that re-arms ButterKnife's click debouncer, so each test starts with it armed. */
+    @Before
+    public void armClicks() { ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); }
 
     public static Application context() { return RuntimeEnvironment.getApplication(); }
 
