@@ -17,6 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.zalretia.activities.main.MainActivity;
+import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.Backend;
@@ -90,9 +91,9 @@ public abstract class TestData extends Assert {
         backend = null;
     }
 
-    /** Posts the body (GET if null) to the backend as the token's user, then idles. */
-    public static void request(String path, String token, RequestBody body) {
-        var request = new Request.Builder().url(backend.url(path)).header("token", token).method(body == null ? "GET" : "POST", body).build();
+    /** Posts the body (GET if null) to the backend as user 2, then idles. */
+    public static void asUser2(String path, RequestBody body) {
+        var request = new Request.Builder().url(backend.url(path)).header("token", "token-2").method(body == null ? "GET" : "POST", body).build();
         try {
             new OkHttpClient().newCall(request).execute().close();
         } catch (IOException e) {
@@ -105,12 +106,8 @@ public abstract class TestData extends Assert {
 
     /** A contact who uses the app. */
     public static ContactsModel contact(int id, String phone, String username) {
-        var contact = new ContactsModel();
-        contact.setId(id);
-        contact.setPhone(phone);
+        var contact = model(ContactsModel.class, "{id:" + id + ",phone:'" + phone + "',linked:true,exist:true}");
         contact.setUsername(username);
-        contact.setLinked(true);
-        contact.setExist(true);
         return contact;
     }
 
@@ -160,6 +157,8 @@ public abstract class TestData extends Assert {
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras.setClass(context(), screen)).setup().get();
     }
+
+    public static ProfileActivity profile(int userId) { return open(ProfileActivity.class, new Intent().putExtra("userID", userId)); }
 
     /** Waits for the app to start an activity and takes its intent. */
     public static Intent started() {

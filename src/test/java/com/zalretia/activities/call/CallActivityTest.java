@@ -1,13 +1,11 @@
 package com.zalretia.activities.call;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalretia.R;
 import com.zalretia.TestData;
-import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.fragments.home.CallsFragment;
 import com.zalretia.models.calls.CallsInfoModel;
 import com.zalretia.models.calls.CallsModel;
@@ -25,7 +23,7 @@ public class CallActivityTest extends TestData {
     }
 
     private static <T extends Activity> T fromProfile(int userId, int button, Class<T> screen) {
-        click(open(ProfileActivity.class, new Intent().putExtra("userID", userId)), button);
+        click(profile(userId), button);
         return openStarted(screen);
     }
 
@@ -35,7 +33,7 @@ public class CallActivityTest extends TestData {
     }
 
     private static IncomingCallActivity ring() {
-        request("Call?video=false&userID=1", "token-2", null);
+        asUser2("Call?video=false&userID=1", null);
         return openStarted(IncomingCallActivity.class);
     }
 
@@ -62,12 +60,12 @@ public class CallActivityTest extends TestData {
     public void incomingAcceptedThenRejected() {
         ring().sliderAccept.performClick();
         var call = connected(openStarted(CallActivity.class));
-        request("Call?set=ended", "token-2", null);
+        asUser2("Call?set=ended", null);
         waitFor(call::isFinishing);
 
         ring().sliderReject.performClick();
         var cancelled = ring();
-        request("Call?set=ended", "token-2", null);
+        asUser2("Call?set=ended", null);
         waitFor(cancelled::isFinishing);
         var log = where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());

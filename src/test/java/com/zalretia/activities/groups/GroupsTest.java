@@ -62,7 +62,7 @@ public class GroupsTest extends TestData {
         waitFor(() -> accepted.size() == 2);
         assertEquals("2 3", accepted.get(0).getRecipientId() + " " + accepted.get(1).getRecipientId());
 
-        request("SendMessage", "token-2", json("{groupId:1,message:'Hello'}"));
+        asUser2("SendMessage", json("{groupId:1,message:'Hello'}"));
         var received = where(MessagesModel.class).equalTo("message", "Hello").findFirst();
         assertEquals("g1 Bob", received.getConversationId() + " " + received.getSenderName());
     }
@@ -78,7 +78,7 @@ public class GroupsTest extends TestData {
         pickInDialog(0);
         waitFor(() -> backend.groups.get(1).getMembers().get(1).isAdmin());
 
-        request("Groups/makeAdminMember", "token-2", new MultipartBody.Builder().addFormDataPart("groupID", "1").addFormDataPart("id", "1").build());
+        asUser2("Groups/makeAdminMember", new MultipartBody.Builder().addFormDataPart("groupID", "1").addFormDataPart("id", "1").build());
         tap(info.findViewById(R.id.MembersList), 2);
         pickInDialog(1);
         waitFor(() -> "Only the group's admins can do that".equals(ShadowToast.getTextOfLatestToast()));

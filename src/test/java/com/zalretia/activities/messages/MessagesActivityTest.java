@@ -16,7 +16,6 @@ import com.zalretia.activities.BlockedContactsActivity;
 import com.zalretia.activities.popups.VideoPlayerActivity;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.MediaActivity;
-import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -49,7 +48,7 @@ public class MessagesActivityTest extends TestData {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    private static void fromBob(String text) { request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}")); }
+    private static void fromBob(String text) { asUser2("SendMessage", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}")); }
 
     /** The chat with Bob, once loaded. */
     private static ActivityController<MessagesActivity> chat() {
@@ -175,7 +174,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
         String url = backend.file("a video".getBytes()) + "/clip.mp4";
-        request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
+        asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
         var chat = chat().get();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
         row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
@@ -226,7 +225,7 @@ public class MessagesActivityTest extends TestData {
     public void mediaScreenListsImagesDocumentsAndLinks() {
         String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
         for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
-        click(open(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.media_selection);
+        click(profile(2), R.id.media_selection);
         var media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
         for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) assertEquals(1, count(media.findViewById(list)));

@@ -34,7 +34,7 @@ public class ProfileTest extends TestData {
 
     @Test
     public void myNameAndPhoto() throws Exception {
-        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = profile(1);
         click(me, R.id.anim_toolbar);
         save(openStarted(EditUsernameActivity.class), "Bob");
         assertEquals("BobBob", PreferenceManager.getUsername(me) + backend.users.get(1).username);
