@@ -13,22 +13,17 @@ import com.zalretia.activities.call.CallActivity;
 import com.zalretia.activities.call.IncomingCallActivity;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
-import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.activities.profile.ProfilePreviewActivity;
 import com.zalretia.activities.settings.BackupActivity;
 import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** The screens show each control whole, with its size, and a word in an icon's frame. */
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutsTest extends TestData {
 
-    private static View window(Class<? extends Activity> screen, Intent intent) {
-        return open(screen, intent).getWindow().getDecorView();
-    }
+    private static View window(Class<? extends Activity> screen, Intent intent) { return open(screen, intent).getWindow().getDecorView(); }
 
     private static Rect seen(View root, int id) {
         var seen = new Rect();
@@ -62,11 +57,11 @@ public class LayoutsTest extends TestData {
         ((TextView) chat.findViewById(R.id.MessageWrapper)).setText("Hi");
         idle();
         shown(chat, R.id.send_button);
-        shown(window(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.send_message, R.id.call_voice, R.id.call_video, R.id.shareBtn);
+        shown(profile(2).getWindow().getDecorView(), R.id.send_message, R.id.call_voice, R.id.call_video, R.id.shareBtn);
         shown(window(ProfilePreviewActivity.class, new Intent().putExtra("phone", "+15550002")), R.id.ContactBtn, R.id.CallBtn, R.id.CallVideoBtn, R.id.AboutBtn);
         shown(window(CallActivity.class, new Intent().putExtra("video", true)), R.id.switch_camera, R.id.mic_toggle, R.id.speaker, R.id.hang_up);
         shown(window(IncomingCallActivity.class, new Intent()), R.id.accept_call, R.id.reject_call);
-        var me = open(ProfileActivity.class, new Intent().putExtra("userID", 1));
+        var me = profile(1);
         click(me, R.id.cover);
         idle();
         shown(me.getSupportFragmentManager().getFragments().get(0).getView(), R.id.cameraBtn, R.id.galleryBtn);

@@ -16,10 +16,11 @@ import com.zalretia.activities.BlockedContactsActivity;
 import com.zalretia.activities.popups.VideoPlayerActivity;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.MediaActivity;
-import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
+
+import io.realm.Realm;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -42,13 +43,12 @@ public class MessagesActivityTest extends TestData {
     public void setUp() {
         signIn();
         startBackend("1", "2");
+        store(contact(2, "Bob", "Bob"));
         Chat.open = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    private static void fromBob(String text) {
-        request("SendMessage", "token-2", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}"));
-    }
+    private static void fromBob(String text) { asUser2("SendMessage", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}")); }
 
     /** The chat with Bob, once loaded. */
     private static ActivityController<MessagesActivity> chat() {
@@ -57,13 +57,10 @@ public class MessagesActivityTest extends TestData {
         return chat;
     }
 
-    private static MessagesModel stored(String type) {
-        return where(MessagesModel.class).equalTo("fileType", type).findFirst();
-    }
+    private static MessagesModel stored(String type) { return where(MessagesModel.class).equalTo("fileType", type).findFirst(); }
 
     @Test
     public void sendsATextButNotABlankOne() {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
@@ -82,7 +79,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat();
         fromBob("Hi");
         assertEquals(1, count(chat.get().messagesList));
@@ -111,6 +107,7 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll); // Bob not a contact
         fromBob("Hi");
         var chat = chat().get();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
@@ -128,7 +125,7 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void forwardsACopyToAContact() {
-        store(contact(2, "Bob", "Bob"), contact(3, "Carol", "Carol"));
+        store(contact(3, "Carol", "Carol"));
         fromBob("Look");
         var chat = chat().get();
         row(chat.messagesList, 0).performLongClick();
@@ -151,7 +148,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void imageSentWithItsProgress() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
@@ -177,9 +173,8 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         String url = backend.file("a video".getBytes()) + "/clip.mp4";
-        request("SendMessage", "token-2", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
+        asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
         var chat = chat().get();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
         row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
@@ -198,7 +193,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void voiceMessageKeptOnlyFromASecondThenPlayed() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         for (long held : new long[]{500, 2000}) {
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -216,7 +210,6 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void wallpaperSetThenReset() throws Exception {
-        store(contact(2, "Bob", "Bob"));
         var chat = chat().get();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
         var selector = openStarted(WallpaperSelector.class);
@@ -230,10 +223,9 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
-        store(contact(2, "Bob", "Bob"));
         String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
         for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
-        click(open(ProfileActivity.class, new Intent().putExtra("userID", 2)), R.id.media_selection);
+        click(profile(2), R.id.media_selection);
         var media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);
         for (int list : new int[]{R.id.mediaList, R.id.documentsList, R.id.linksList}) assertEquals(1, count(media.findViewById(list)));
