@@ -7,7 +7,6 @@ public class GroupResponse {
     private boolean success;
     private String message;
     private int groupID;
-    private String groupImage;
 
     public boolean isSuccess() {
         return success;

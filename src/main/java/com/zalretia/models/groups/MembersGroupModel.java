@@ -15,16 +15,8 @@ public class MembersGroupModel extends RealmObject {
     private boolean admin;
     private boolean left;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getGroupID() {
-        return groupID;
     }
 
     public void setGroupID(int groupID) {

@@ -34,16 +34,8 @@ public class ConversationsModel extends RealmObject {
         this.id = id;
     }
 
-    public int getRecipientId() {
-        return recipientId;
-    }
-
     public void setRecipientId(int recipientId) {
         this.recipientId = recipientId;
-    }
-
-    public int getGroupId() {
-        return groupId;
     }
 
     public void setGroupId(int groupId) {
