@@ -7,6 +7,7 @@ import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import java.util.Scanner;
 public class CountryActivity extends BaseActivity implements Chat.TextListener {
     TextInputEditText searchInput;
     AppCompatImageView clearBtn;
-    AppCompatImageView closeBtn;
+    View closeBtn;
     RecyclerView CountriesList;
     RecyclerViewFastScroller fastScroller;
     private final List<String[]> shown = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.zalretia.activities.call;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -11,7 +12,7 @@ import com.zalretia.activities.BaseActivity;
  */
 public class CallAlertActivity extends BaseActivity {
     TextView couldntMsg;
-    TextView finishBtn;
+    View finishBtn;
     TextView couldntTxt;
 
     @Override

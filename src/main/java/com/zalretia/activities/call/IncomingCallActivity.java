@@ -2,7 +2,7 @@ package com.zalretia.activities.call;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageButton;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,8 +22,8 @@ public class IncomingCallActivity extends BaseActivity implements CallEngine.Lis
     ImageView callerImageView;
     TextView callerPhoneField;
     TextView incomingCallType;
-    AppCompatImageButton sliderAccept;
-    AppCompatImageButton sliderReject;
+    View sliderAccept;
+    View sliderReject;
     private String phone;
     private boolean video;
     private CallEngine engine;

@@ -2,10 +2,9 @@ package com.zalretia.activities.groups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.RelativeLayout;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zalretia.R;
@@ -25,9 +24,9 @@ import java.util.List;
  */
 public class AddMembersToGroupActivity extends BaseActivity {
     public RecyclerView ContactsList;
-    public RelativeLayout ParentLayoutAddContact;
+    public View ParentLayoutAddContact;
     public Toolbar toolbar;
-    public FloatingActionButton floatingActionButton;
+    public View floatingActionButton;
     public RecyclerView ContactsListHeader;
     public RecyclerViewFastScroller fastScroller;
     private final List<ContactsModel> chosen = new ArrayList<>();

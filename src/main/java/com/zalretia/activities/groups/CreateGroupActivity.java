@@ -2,11 +2,10 @@ package com.zalretia.activities.groups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,12 +38,12 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
     public EmojiconEditText subjectWrapper;
     public ImageView EmoticonButton;
     public ImageView groupImage;
-    public ImageView addImageGroup;
-    public FloatingActionButton doneBtn;
+    public View addImageGroup;
+    public View doneBtn;
     public RecyclerView ContactsList;
     public TextView participantCounter;
     public Toolbar toolbar;
-    public LinearLayout mView;
+    public View mView;
     protected List<ContactsModel> members;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {

@@ -2,8 +2,8 @@ package com.zalretia.activities.groups;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -23,7 +23,7 @@ public class EditGroupActivity extends BaseActivity {
     TextView cancelStatusBtn;
     TextView OkStatusBtn;
     EmojiconEditText StatusWrapper;
-    LinearLayout ParentLayoutStatusEdit;
+    View ParentLayoutStatusEdit;
     Toolbar toolbar;
     ImageView EmoticonButton;
 

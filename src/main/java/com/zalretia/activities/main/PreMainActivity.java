@@ -1,9 +1,8 @@
 package com.zalretia.activities.main;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -14,9 +13,9 @@ import com.zalretia.helpers.Files.backup.DriveBackup;
  * First start after sign-up: restore a backup or skip.
  */
 public class PreMainActivity extends BaseActivity {
-    LinearLayout toolbar;
-    AppCompatTextView skipBackupBtn;
-    LinearLayout selectFolderButton;
+    View toolbar;
+    View skipBackupBtn;
+    View selectFolderButton;
     RecyclerView backupRecyclerView;
     TextView folderTextView;
     private final DriveBackup backup = new DriveBackup();

@@ -1,7 +1,7 @@
 package com.zalretia.activities.popups;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -14,7 +14,7 @@ import io.realm.Realm;
  * Popup that deletes one of the stored statuses, but not the current one.
  */
 public class StatusDelete extends BaseActivity {
-    TextView deleteStatus;
+    View deleteStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.zalretia.activities.popups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -13,8 +13,8 @@ import com.zalretia.helpers.images.PhotoPicker;
  * Chooses the chats' wallpaper: the default one or an image from the gallery.
  */
 public class WallpaperSelector extends BaseActivity {
-    TextView defaultBtnTxt;
-    TextView galleryBtnText;
+    View defaultBtnTxt;
+    View galleryBtnText;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo != null) PreferenceManager.setWallpaper(this, picker().getImagePath());
         finish();

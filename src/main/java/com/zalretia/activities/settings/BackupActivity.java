@@ -3,8 +3,7 @@ package com.zalretia.activities.settings;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -19,8 +18,8 @@ import java.util.List;
 public class BackupActivity extends BaseActivity {
     TextView backup_msg;
     Toolbar toolbar;
-    Button backupButton;
-    LinearLayout selectFolderButton;
+    View backupButton;
+    View selectFolderButton;
     RecyclerView backupRecyclerView;
     TextView folderTextView;
     private final DriveBackup backup = new DriveBackup();

@@ -5,7 +5,6 @@ import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -17,8 +16,8 @@ import com.zalretia.helpers.images.PhotoPicker;
  * Bottom sheet choosing my photo, or a group's, from the camera or the gallery.
  */
 public class BottomSheetEditProfile extends BottomSheetDialogFragment {
-    FrameLayout cameraBtn;
-    FrameLayout galleryBtn;
+    View cameraBtn;
+    View galleryBtn;
     private Unbinder unbinder;
 
     @Override
