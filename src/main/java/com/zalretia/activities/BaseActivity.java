@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalretia.helpers.PreferenceManager;
 
@@ -52,6 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static void showCaptioned(View icon, boolean shown) {
         icon.setVisibility(shown ? View.VISIBLE : View.GONE);
         ((View) icon.getParent()).setVisibility(icon.getVisibility());
+    }
+
+    public static void toast(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 
     @Override

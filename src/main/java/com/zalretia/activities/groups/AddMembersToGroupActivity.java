@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -41,7 +40,7 @@ public class AddMembersToGroupActivity extends BaseActivity {
         ContactsList.setAdapter(new ContactsAdapter(null, this::toggle).setItems(ContactsFragment.stored("linked")));
         fastScroller.setRecyclerView(ContactsList);
         floatingActionButton.setOnClickListener(v -> {
-            if (chosen.isEmpty()) Toast.makeText(this, R.string.choose_members, Toast.LENGTH_LONG).show();
+            if (chosen.isEmpty()) toast(this, getString(R.string.choose_members));
             else next(chosen.stream().mapToInt(ContactsModel::getId).toArray());
         });
     }

@@ -7,7 +7,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -69,7 +68,7 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
         addImageGroup.setOnClickListener(v -> new BottomSheetEditGroupImage().show(getSupportFragmentManager(), null));
         doneBtn.setOnClickListener(v -> {
             String subject = subjectWrapper.getText().toString().trim();
-            if (subject.isEmpty()) Toast.makeText(this, R.string.subject, Toast.LENGTH_LONG).show();
+            if (subject.isEmpty()) toast(this, getString(R.string.subject));
             else done(subject);
         });
     }

@@ -1,8 +1,8 @@
 package com.zalretia.activities.groups;
 
 import android.content.Context;
-import android.widget.Toast;
 
+import com.zalretia.activities.BaseActivity;
 import com.zalretia.api.APIGroups;
 import com.zalretia.api.APIService;
 import com.zalretia.models.groups.GroupResponse;
@@ -34,8 +34,8 @@ public class Groups {
     public static void run(Context context, Observable<GroupResponse> call, Consumer<GroupResponse> done) {
         APIService.async(call).subscribe(answer -> {
             if (answer.isSuccess()) done.accept(answer);
-            else Toast.makeText(context, answer.getMessage(), Toast.LENGTH_LONG).show();
-        }, e -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show());
+            else BaseActivity.toast(context, answer.getMessage());
+        }, e -> BaseActivity.toast(context, e.getMessage()));
     }
 
     public static Observable<GroupsModel> fetch(Context context, int id) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -41,7 +40,7 @@ public class EditStatusActivity extends BaseActivity {
         cancel.setOnClickListener(v -> activity.finish());
         ok.setOnClickListener(v -> {
             String typed = field.getText().toString().trim();
-            if (typed.isEmpty()) Toast.makeText(activity, R.string.type_here, Toast.LENGTH_LONG).show();
+            if (typed.isEmpty()) toast(activity, activity.getString(R.string.type_here));
             else save.apply(typed).subscribe(r -> activity.finish(), e -> {
             });
         });

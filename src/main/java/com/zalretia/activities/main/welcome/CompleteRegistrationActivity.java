@@ -7,7 +7,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -50,7 +49,7 @@ public class CompleteRegistrationActivity extends BaseActivity {
     private void register() {
         String name = usernameInput.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(this, R.string.name_empty, Toast.LENGTH_LONG).show();
+            toast(this, getString(R.string.name_empty));
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
@@ -60,6 +59,6 @@ public class CompleteRegistrationActivity extends BaseActivity {
             PreferenceManager.setImage(this, photo == null ? null : picker.getImagePath());
             launch(PreMainActivity.class);
             finish();
-        }, e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());
+        }, e -> toast(this, e.getMessage()));
     }
 }

@@ -7,7 +7,6 @@ import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -74,7 +73,7 @@ public abstract class PhoneCodeActivity extends BaseActivity {
         ResendBtn.setOnClickListener(v -> call(api().resend(phone), progressBarLoad, r -> countdown()));
         btnVerifyOtp.setOnClickListener(v -> {
             String code = inputOtpWrapper.getText().toString().trim();
-            if (code.isEmpty()) toast(getString(R.string.code_empty));
+            if (code.isEmpty()) toast(this, getString(R.string.code_empty));
             else call(check(code), progressBarLoad, this::verified);
         });
     }
@@ -95,7 +94,7 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     private void request(boolean kit) {
         String digits = phoneNumberWrapper.getText().toString().replaceAll("\\D", "");
         if (digits.length() < 6) {
-            toast(getString(R.string.enter_phone));
+            toast(this, getString(R.string.enter_phone));
             return;
         }
         phone = countryCode.getText() + digits;
@@ -108,8 +107,8 @@ public abstract class PhoneCodeActivity extends BaseActivity {
         bar.setVisibility(View.VISIBLE);
         APIService.async(call).doFinally(() -> bar.setVisibility(View.GONE)).subscribe(r -> {
             if (r.isSuccess()) done.accept(r);
-            else toast(r.getMessage());
-        }, e -> toast(e.getMessage()));
+            else toast(this, r.getMessage());
+        }, e -> toast(this, e.getMessage()));
     }
 
     private void showCode(boolean shown) {
@@ -130,9 +129,5 @@ public abstract class PhoneCodeActivity extends BaseActivity {
         time.setText(String.valueOf(left));
         findViewById(R.id.Resend).setEnabled(left == 0);
         if (left-- > 0) time.postDelayed(tick, 1000);
-    }
-
-    private void toast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 }
