@@ -16,13 +16,9 @@ public class WallpaperSelector extends BaseActivity {
     View defaultBtnTxt;
     View galleryBtnText;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {
-        if (photo != null) PreferenceManager.setWallpaper(this, picker().getImagePath());
+        if (photo != null) PreferenceManager.setWallpaper(this, this.picker.getImagePath());
         finish();
     });
-
-    private PhotoPicker picker() {
-        return picker;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
