@@ -2,11 +2,9 @@ package com.zalretia.activities.groups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.RelativeLayout;
-import android.widget.Toast;
+import android.view.View;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -25,9 +23,9 @@ import java.util.List;
  */
 public class AddMembersToGroupActivity extends BaseActivity {
     public RecyclerView ContactsList;
-    public RelativeLayout ParentLayoutAddContact;
+    public View ParentLayoutAddContact;
     public Toolbar toolbar;
-    public FloatingActionButton floatingActionButton;
+    public View floatingActionButton;
     public RecyclerView ContactsListHeader;
     public RecyclerViewFastScroller fastScroller;
     private final List<ContactsModel> chosen = new ArrayList<>();
@@ -42,7 +40,7 @@ public class AddMembersToGroupActivity extends BaseActivity {
         ContactsList.setAdapter(new ContactsAdapter(null, this::toggle).setItems(ContactsFragment.stored("linked")));
         fastScroller.setRecyclerView(ContactsList);
         floatingActionButton.setOnClickListener(v -> {
-            if (chosen.isEmpty()) Toast.makeText(this, R.string.choose_members, Toast.LENGTH_LONG).show();
+            if (chosen.isEmpty()) toast(this, getString(R.string.choose_members));
             else next(chosen.stream().mapToInt(ContactsModel::getId).toArray());
         });
     }

@@ -2,13 +2,11 @@ package com.zalretia.activities.groups;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
@@ -39,12 +37,12 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
     public EmojiconEditText subjectWrapper;
     public ImageView EmoticonButton;
     public ImageView groupImage;
-    public ImageView addImageGroup;
-    public FloatingActionButton doneBtn;
+    public View addImageGroup;
+    public View doneBtn;
     public RecyclerView ContactsList;
     public TextView participantCounter;
     public Toolbar toolbar;
-    public LinearLayout mView;
+    public View mView;
     protected List<ContactsModel> members;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {
@@ -70,7 +68,7 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
         addImageGroup.setOnClickListener(v -> new BottomSheetEditGroupImage().show(getSupportFragmentManager(), null));
         doneBtn.setOnClickListener(v -> {
             String subject = subjectWrapper.getText().toString().trim();
-            if (subject.isEmpty()) Toast.makeText(this, R.string.subject, Toast.LENGTH_LONG).show();
+            if (subject.isEmpty()) toast(this, getString(R.string.subject));
             else done(subject);
         });
     }
