@@ -16,9 +16,6 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import io.realm.Realm;
 
-/**
- * Lists the conversations.
- */
 public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
 
     public ConversationsAdapter(View empty, Listener<ConversationsModel> listener) {
@@ -38,14 +35,14 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
         boolean file = conversation.getFileType() != null;
         MessagesModel last = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("id", conversation.getLastMessageId()).findFirst();
         show(holder, conversation.getName(), conversation.getLastMessage(), conversation.getPhone(), conversation.getImage());
-        holder.lastMessage.setVisibility(file ? View.GONE : View.VISIBLE);
-        holder.isFile.setVisibility(file ? View.VISIBLE : View.GONE);
-        holder.FileContent.setVisibility(holder.isFile.getVisibility());
+        show(holder.lastMessage, !file);
+        show(holder.isFile, file);
+        show(holder.FileContent, file);
         holder.FileContent.setText(conversation.getFileType());
         holder.messageDate.setText(DateUtils.getRelativeTimeSpanString(conversation.getDate()));
         holder.counter.setText(String.valueOf(unread));
-        holder.counter.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-        holder.status_messages.setVisibility(last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext()) ? View.VISIBLE : View.GONE);
+        show(holder.counter, unread > 0);
+        show(holder.status_messages, last != null && last.getSenderId() == PreferenceManager.getID(holder.itemView.getContext()));
         holder.status_messages.setImageLevel(status);
         holder.status_messages.setAlpha((status + 1) / 4f);
     }

@@ -51,7 +51,11 @@ public abstract class RowsAdapter<T> extends RecyclerView.Adapter<ConversationVi
             if (key(item).toLowerCase().contains(query)) items.add(item);
         }
         notifyDataSetChanged();
-        if (empty != null) empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        if (empty != null) show(empty, items.isEmpty());
+    }
+
+    static void show(View view, boolean shown) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     /** A tap on the photo previews the phone number's profile, if any. */
