@@ -40,8 +40,6 @@ import com.zalretia.api.FilesDownloadService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.WebPages;
 import com.zalretia.helpers.images.ImageLoader;
-import com.zalretia.interfaces.AudioCallbacks;
-import com.zalretia.interfaces.DownloadCallbacks;
 import com.zalretia.models.messages.MessagesModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
@@ -64,42 +62,17 @@ import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
-import retrofit2.Call;
 
-/**
- * Lists the messages of a chat.
- */
 public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MessagesViewHolder> {
     private static final List<String> FILES = Arrays.asList("image", "video", "audio", "document");
     private final List<MessagesModel> items = new ArrayList<>();
     private final Map<String, String[]> previews = new HashMap<>();
-    /** The percentage of each running upload or download by message id; -1 once stopped. */
     private final Map<String, Integer> transfers = new HashMap<>();
     private final Map<String, Disposable> running = new HashMap<>();
     private final Consumer<MessagesModel> resend;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private String playing;
-    private final AudioCallbacks audio = new AudioCallbacks() {
-        @Override
-        public void onPause() {
-            player.pause();
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onUpdate(int position) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onStop() {
-            player.release();
-            player = null;
-            playing = null;
-            notifyDataSetChanged();
-        }
-    };
 
     public MessagesAdapter(Consumer<MessagesModel> resend) {
         this.resend = resend;
@@ -127,17 +100,17 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         Context context = holder.itemView.getContext();
         boolean mine = message.getSenderId() == PreferenceManager.getID(context);
         holder.message.setGravity(mine ? Gravity.END : Gravity.START);
-        holder.senderName.setVisibility(!mine && message.getGroupId() != 0 ? View.VISIBLE : View.GONE);
+        RowsAdapter.show(holder.senderName, !mine && message.getGroupId() != 0);
         holder.senderName.setText(message.getSenderName());
         holder.date.setText(DateFormat.getTimeFormat(context).format(new Date(message.getDate())));
-        holder.statusMessages.setVisibility(mine ? View.VISIBLE : View.GONE);
+        RowsAdapter.show(holder.statusMessages, mine);
         holder.statusMessages.setAlpha((message.getStatus() + 1) / 4f);
-        holder.message.setVisibility(TextUtils.isEmpty(message.getMessage()) ? View.GONE : View.VISIBLE);
+        RowsAdapter.show(holder.message, !TextUtils.isEmpty(message.getMessage()));
         holder.message.setText(message.getMessage());
         bindLink(holder, message);
-        holder.placeLayout.setVisibility(message.getPlace() == null ? View.GONE : View.VISIBLE);
+        RowsAdapter.show(holder.placeLayout, message.getPlace() != null);
         holder.place_placename.setText(message.getPlace());
-        bindFile(holder, message);
+        bindFile(holder, message, context);
         holder.itemView.setOnLongClickListener(v -> {
             new AlertDialog.Builder(context).setItems(new String[]{context.getString(R.string.chat_forward)}, (dialog, which) -> context.startActivity(
                     new Intent(context, TransferMessageContactsActivity.class).putExtra("messageID", message.getId()))).show();
@@ -145,7 +118,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         });
     }
 
-    /** Shows a transfer's percentage, -1 once it stopped, or its end (null). */
+    /** Shows an upload's or download's percentage by message id, -1 once it stopped, or its end (null). */
     public void transfer(String id, Integer percent) {
         if (percent == null) transfers.remove(id);
         else transfers.put(id, percent);
@@ -178,8 +151,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     private static void copy(Source source, BufferedSink sink, long size, IntConsumer progress) throws IOException {
         long done = 0;
-        try (Source in = source) {
-            for (long read; (read = in.read(sink.buffer(), 8192)) != -1; ) {
+        try (source) {
+            for (long read; (read = source.read(sink.buffer(), 8192)) != -1; ) {
                 sink.emitCompleteSegments();
                 done += read;
                 int percent = (int) (100 * done / Math.max(size, 1));
@@ -188,30 +161,24 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         }
     }
 
-    /** A file shows its transfer with cancel, retry of a failed upload, download with the size, or the file. */
-    private void bindFile(MessagesViewHolder holder, MessagesModel message) {
+    private void bindFile(MessagesViewHolder holder, MessagesModel message, Context context) {
         int kind = FILES.indexOf(message.getFileType());
         String id = message.getId();
         String path = message.getLocalPath();
         boolean here = path != null;
         boolean upload = here && message.getFileUrl() == null;
         int percent = transfers.getOrDefault(id, -1);
-        View[][] views = {
-                {holder.imageLayout, holder.mProgressUploadImage, holder.cancelUploadImage, holder.retryUploadImage, holder.mProgressDownloadImage, holder.cancelDownloadImage, holder.downloadImage},
-                {holder.videoLayout, holder.mProgressUploadVideo, holder.cancelUploadVideo, holder.retryUploadVideo, holder.mProgressDownloadVideo, holder.cancelDownloadVideo, holder.downloadVideo},
-                {holder.audioLayout, holder.mProgressUploadAudio, holder.cancelUploadAudio, holder.retryUploadAudio, holder.mProgressDownloadAudio, holder.cancelDownloadAudio, holder.retryDownloadAudio},
-                {holder.documentLayout, holder.mProgressUploadDocument, holder.cancelUploadDocument, holder.retryUploadDocument, holder.mProgressDownloadDocument, holder.cancelDownloadDocument, holder.retryDownloadDocument}};
+        View[][] views = holder.files;
         boolean[] shown = {true, upload && percent >= 0, upload && percent >= 0, upload && percent < 0, !here && percent >= 0, !here && percent >= 0, !here && percent < 0};
         for (int i = 0; i < views.length; i++) {
             for (int view = 0; view < shown.length; view++) {
                 if (view == 2 || view == 5) BaseActivity.showCaptioned(views[i][view], i == kind && shown[view]);
-                else views[i][view].setVisibility(i == kind && shown[view] ? View.VISIBLE : View.GONE);
+                else RowsAdapter.show(views[i][view], i == kind && shown[view]);
             }
             ((ProgressBar) views[i][1]).setProgress(percent);
             ((ProgressBar) views[i][4]).setProgress(percent);
         }
         if (kind < 0) return;
-        Context context = holder.itemView.getContext();
         for (int cancel : new int[]{2, 5}) {
             views[kind][cancel].setOnClickListener(v -> {
                 running.remove(id).dispose();
@@ -236,8 +203,11 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         boolean mine = id.equals(playing);
         BaseActivity.showCaptioned(holder.playBtnAudio, !mine || !player.isPlaying());
         BaseActivity.showCaptioned(holder.pauseBtnAudio, holder.playBtnAudio.getVisibility() != View.VISIBLE);
-        holder.pauseBtnAudio.setOnClickListener(v -> audio.onPause());
-        holder.audioSeekBar.setVisibility(mine ? View.VISIBLE : View.GONE);
+        holder.pauseBtnAudio.setOnClickListener(v -> {
+            player.pause();
+            notifyDataSetChanged();
+        });
+        RowsAdapter.show(holder.audioSeekBar, mine);
         holder.audioCurrentDurationAudio.setText(mine ? DateUtils.formatElapsedTime(player.getCurrentPosition() / 1000) : null);
         if (!mine) return;
         holder.audioSeekBar.setMax(player.getDuration());
@@ -258,7 +228,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         });
     }
 
-    /** An image or a document opens in the viewer for its type, a video in the player. */
     private static void open(Context context, MessagesModel message) {
         File file = new File(message.getLocalPath());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
@@ -266,45 +235,27 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
                 : new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type != null ? type : message.getFileType() + "/*"));
     }
 
-    /** Fetches a received file into the app's files, with its progress; the message then keeps its path. */
     private void download(Context context, MessagesModel message) {
         String id = message.getId();
-        DownloadCallbacks callbacks = new DownloadCallbacks() {
-            @Override
-            public void onUpdate(int percentage, String messageId) {
-                transfer(messageId, percentage);
-            }
-
-            @Override
-            public void onError(String error) {
-                transfer(id, -1);
-            }
-
-            @Override
-            public void onFinish(String messageId, MessagesModel model) {
-                transfer(messageId, null);
-            }
-        };
         FilesDownloadService service = APIService.create(context, FilesDownloadService.class);
         String url = message.getFileUrl();
         File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
         running(id, APIService.async(Observable.fromCallable(() -> {
             file.getParentFile().mkdirs();
-            Call<ResponseBody> call = "video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url) : service.downloadSmallFileSizeUrlSync(url);
-            try (ResponseBody body = call.execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                copy(body.source(), sink, body.contentLength(), percent -> callbacks.onUpdate(percent, id));
+            try (ResponseBody body = ("video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url)
+                    : service.downloadSmallFileSizeUrlSync(url)).execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                copy(body.source(), sink, body.contentLength(), percent -> transfer(id, percent));
             }
             return file.getPath();
         })).subscribe(path -> {
             Realm.getDefaultInstance().executeTransaction(realm -> message.setLocalPath(path));
-            callbacks.onFinish(id, message);
-        }, e -> callbacks.onError(e.getMessage())));
+            transfer(id, null);
+        }, e -> transfer(id, -1)));
     }
 
-    /** Plays an audio message, pausing or ending the one playing; its row follows the position. */
     private void play(MessagesModel message) {
         if (!message.getId().equals(playing)) {
-            if (player != null) audio.onStop();
+            if (player != null) stop();
             player = new MediaPlayer();
             try {
                 player.setDataSource(message.getLocalPath());
@@ -313,24 +264,30 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
                 player = null;
                 return;
             }
-            player.setOnCompletionListener(done -> audio.onStop());
+            player.setOnCompletionListener(done -> stop());
             playing = message.getId();
         }
         player.start();
         tick();
     }
 
+    private void stop() {
+        player.release();
+        player = null;
+        playing = null;
+        notifyDataSetChanged();
+    }
+
     private void tick() {
         if (player == null || !player.isPlaying()) return;
-        audio.onUpdate(player.getCurrentPosition());
+        notifyDataSetChanged();
         MAIN.postDelayed(this::tick, 500);
     }
 
-    /** A text holding a link shows the link with its page's title and description. */
     private void bindLink(MessagesViewHolder holder, MessagesModel message) {
         Matcher link = Patterns.WEB_URL.matcher(String.valueOf(message.getMessage()));
         boolean found = link.find();
-        holder.linkPreview.setVisibility(found ? View.VISIBLE : View.GONE);
+        RowsAdapter.show(holder.linkPreview, found);
         if (!found) return;
         String url = link.group().contains("://") ? link.group() : "http://" + link.group();
         String[] page = previews.get(url);
@@ -420,10 +377,16 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         TextView documentTitle;
         View documentImage;
         TextView fileSizeDocument;
+        View[][] files;
 
         MessagesViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            files = new View[][]{
+                    {imageLayout, mProgressUploadImage, cancelUploadImage, retryUploadImage, mProgressDownloadImage, cancelDownloadImage, downloadImage},
+                    {videoLayout, mProgressUploadVideo, cancelUploadVideo, retryUploadVideo, mProgressDownloadVideo, cancelDownloadVideo, downloadVideo},
+                    {audioLayout, mProgressUploadAudio, cancelUploadAudio, retryUploadAudio, mProgressDownloadAudio, cancelDownloadAudio, retryDownloadAudio},
+                    {documentLayout, mProgressUploadDocument, cancelUploadDocument, retryUploadDocument, mProgressDownloadDocument, cancelDownloadDocument, retryDownloadDocument}};
         }
     }
 }
