@@ -40,6 +40,8 @@ import com.zalretia.api.FilesDownloadService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.WebPages;
 import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.interfaces.AudioCallbacks;
+import com.zalretia.interfaces.DownloadCallbacks;
 import com.zalretia.models.messages.MessagesModel;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
@@ -73,6 +75,26 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private String playing;
+    private final AudioCallbacks audio = new AudioCallbacks() {
+        @Override
+        public void onPause() {
+            player.pause();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onUpdate(int position) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onStop() {
+            player.release();
+            player = null;
+            playing = null;
+            notifyDataSetChanged();
+        }
+    };
 
     public MessagesAdapter(Consumer<MessagesModel> resend) {
         this.resend = resend;
@@ -203,10 +225,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         boolean mine = id.equals(playing);
         BaseActivity.showCaptioned(holder.playBtnAudio, !mine || !player.isPlaying());
         BaseActivity.showCaptioned(holder.pauseBtnAudio, holder.playBtnAudio.getVisibility() != View.VISIBLE);
-        holder.pauseBtnAudio.setOnClickListener(v -> {
-            player.pause();
-            notifyDataSetChanged();
-        });
+        holder.pauseBtnAudio.setOnClickListener(v -> audio.onPause());
         RowsAdapter.show(holder.audioSeekBar, mine);
         holder.audioCurrentDurationAudio.setText(mine ? DateUtils.formatElapsedTime(player.getCurrentPosition() / 1000) : null);
         if (!mine) return;
@@ -237,6 +256,22 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     private void download(Context context, MessagesModel message) {
         String id = message.getId();
+        DownloadCallbacks callbacks = new DownloadCallbacks() {
+            @Override
+            public void onUpdate(int percentage, String messageId) {
+                transfer(messageId, percentage);
+            }
+
+            @Override
+            public void onError(String error) {
+                transfer(id, -1);
+            }
+
+            @Override
+            public void onFinish(String messageId, MessagesModel model) {
+                transfer(messageId, null);
+            }
+        };
         FilesDownloadService service = APIService.create(context, FilesDownloadService.class);
         String url = message.getFileUrl();
         File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
@@ -244,18 +279,18 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
             file.getParentFile().mkdirs();
             try (ResponseBody body = ("video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url)
                     : service.downloadSmallFileSizeUrlSync(url)).execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                copy(body.source(), sink, body.contentLength(), percent -> transfer(id, percent));
+                copy(body.source(), sink, body.contentLength(), percent -> callbacks.onUpdate(percent, id));
             }
             return file.getPath();
         })).subscribe(path -> {
             Realm.getDefaultInstance().executeTransaction(realm -> message.setLocalPath(path));
-            transfer(id, null);
-        }, e -> transfer(id, -1)));
+            callbacks.onFinish(id, message);
+        }, e -> callbacks.onError(e.getMessage())));
     }
 
     private void play(MessagesModel message) {
         if (!message.getId().equals(playing)) {
-            if (player != null) stop();
+            if (player != null) audio.onStop();
             player = new MediaPlayer();
             try {
                 player.setDataSource(message.getLocalPath());
@@ -264,23 +299,16 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
                 player = null;
                 return;
             }
-            player.setOnCompletionListener(done -> stop());
+            player.setOnCompletionListener(done -> audio.onStop());
             playing = message.getId();
         }
         player.start();
         tick();
     }
 
-    private void stop() {
-        player.release();
-        player = null;
-        playing = null;
-        notifyDataSetChanged();
-    }
-
     private void tick() {
         if (player == null || !player.isPlaying()) return;
-        notifyDataSetChanged();
+        audio.onUpdate(player.getCurrentPosition());
         MAIN.postDelayed(this::tick, 500);
     }
 
