@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Stand-in for Realm's store (its library holds Android-only native code): in memory, written to one file per transaction.
+ * Stand-in for Realm's store (its library is Android-only native code): in memory, saved to a file per transaction.
  */
 public class Realm implements Closeable {
     private static File file;
@@ -34,13 +34,13 @@ public class Realm implements Closeable {
         load();
     }
 
-    /** Reloads the file first when it was replaced since it was read, as a restored backup is. */
+    /** Reloads the file if it was replaced, as by a restored backup. */
     public static synchronized Realm getDefaultInstance() {
         if (file.lastModified() != loaded) load();
         return new Realm();
     }
 
-    /** Instances share the one store, so closing one keeps the store open for the others. */
+    /** Instances share one store, which stays open. */
     @Override
     public void close() {
     }
@@ -49,7 +49,7 @@ public class Realm implements Closeable {
         return file.getAbsolutePath();
     }
 
-    /** Runs the transaction and saves the store; a failing one leaves the saved store as it was. */
+    /** A failing transaction leaves the saved store as it was. */
     public void executeTransaction(Transaction transaction) {
         synchronized (Realm.class) {
             try {
@@ -67,7 +67,7 @@ public class Realm implements Closeable {
         }
     }
 
-    /** Stores the object itself in place of a stored one of its class with the same primary key. */
+    /** Stores the object in place of one with the same primary key. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         List<Object> list = objects(object.getClass());
         String key = null;

@@ -1,8 +1,7 @@
-// Stand-in for Realm's io.realm.RealmList.
+// Stand-in for Realm's RealmList: a plain, serializable list.
 package io.realm;
 
 import java.util.ArrayList;
 
-/** A plain, serializable list used for to-many model fields. */
 public class RealmList<E> extends ArrayList<E> {
 }

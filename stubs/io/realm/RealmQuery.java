@@ -8,9 +8,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-/**
- * Stand-in for Realm's queries: conditions on the stored objects' fields, read by reflection.
- */
+/** Stand-in for Realm's queries: conditions on stored objects' fields, read by reflection. */
 public class RealmQuery<E> {
     private final Class<E> type;
     private final List<Predicate<Object>> conditions = new ArrayList<>();
@@ -47,26 +45,23 @@ public class RealmQuery<E> {
 
     public RealmResults<E> findAll() {
         RealmResults<E> results = new RealmResults<>();
-        List<Object> stored;
         synchronized (Realm.class) {
-            stored = new ArrayList<>(Realm.objects(type));
-        }
-        for (Object o : stored) {
-            if (conditions.stream().allMatch(c -> c.test(o))) results.add(type.cast(o));
+            for (Object o : Realm.objects(type)) {
+                if (conditions.stream().allMatch(c -> c.test(o))) results.add(type.cast(o));
+            }
         }
         return sortField == null ? results : results.sort(sortField, sortOrder);
     }
 
     public E findFirst() {
-        RealmResults<E> all = findAll();
-        return all.isEmpty() ? null : all.get(0);
+        return findAll().stream().findFirst().orElse(null);
     }
 
     public long count() {
         return findAll().size();
     }
 
-    /** @return the largest value of a number field among the matches, or null when none match */
+    /** @return the largest value among the matches, or null */
     public Number max(String field) {
         return findAll().stream().map(o -> (Number) value(o, field)).max((a, b) -> Double.compare(a.doubleValue(), b.doubleValue())).orElse(null);
     }

@@ -3,12 +3,9 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-/**
- * Stand-in for Realm's query results: a list of the stored objects that matched.
- */
+/** Stand-in for Realm's query results. */
 public class RealmResults<E> extends ArrayList<E> {
 
-    /** Removes these objects from the store; call it inside a transaction. */
     public void deleteAllFromRealm() {
         for (E object : this) ((RealmObject) object).deleteFromRealm();
         clear();
@@ -18,7 +15,7 @@ public class RealmResults<E> extends ArrayList<E> {
         return sort(field, Sort.ASCENDING);
     }
 
-    /** @return the results in a new list, sorted by the field; nulls first when ascending */
+    /** @return a sorted copy; nulls first when ascending */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String field, Sort order) {
         Comparator<E> byField = Comparator.comparing(o -> (Comparable) RealmQuery.value(o, field), Comparator.nullsFirst(Comparator.naturalOrder()));

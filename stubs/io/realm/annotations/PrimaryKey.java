@@ -1,4 +1,4 @@
-// Stand-in for Realm's io.realm.annotations.PrimaryKey.
+// Stand-in for Realm's PrimaryKey: copyToRealmOrUpdate replaces on an equal key.
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks the field whose value identifies an object; copyToRealmOrUpdate replaces on an equal key. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface PrimaryKey {

@@ -1,7 +1,6 @@
-// Stand-in for Realm's io.realm.internal.RealmObjectProxy.
+// Stand-in for Realm's proxy marker; nothing implements it here.
 package io.realm.internal;
 
-/** Marker for generated managed proxies; nothing implements it here. */
 public interface RealmObjectProxy {
     void realm$injectObjectContext();
 }
