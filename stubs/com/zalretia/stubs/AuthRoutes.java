@@ -12,9 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 
-/**
- * Sign-up and account deletion by codes texted through the SMS stand-in; my name, photo and status.
- */
+/** Sign-up and account deletion by codes texted through the SMS stand-in; my name, photo and status. */
 class AuthRoutes {
 
     static void register(Backend backend) {

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -23,26 +24,19 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * Stand-in for the app's backend server, which can't be had: an okhttp3 MockWebServer on
- * localhost whose dispatcher keeps users and the rest in memory. Each part of the app registers
- * the routes it calls; pushes reach the app as the C2D broadcast, in this same process.
+ * Stand-in for the app's backend server: a MockWebServer on localhost keeping its state in memory;
+ * pushes reach the app as the C2D broadcast.
  */
 public class Backend extends Dispatcher {
-    /** Answers one route. */
     public interface Route {
         MockResponse handle(RecordedRequest request) throws Exception;
     }
 
-    /** A user of the backend. */
     public static class User {
         public int id;
-        public String phone;
-        public String username;
-        public String status;
-        public String image;
+        public String phone, username, status, image, token;
         public long statusDate;
         public byte[] photo;
-        public String token;
     }
 
     public final Context context;
@@ -60,13 +54,13 @@ public class Backend extends Dispatcher {
         CallsRoutes.register(this);
         MessagesRoutes.register(this);
         GroupsRoutes.register(this);
+        server.setDispatcher(this);
         route("Files", request -> new MockResponse().setBody(new Buffer().write(files.get(request.getRequestUrl().pathSegments().get(1)))));
     }
 
-    /** Starts the backend on localhost and points the app's base-URL setting at it. */
+    /** Starts the backend and points the app's base URL at it. */
     public static Backend start(Context context) throws IOException {
         Backend backend = new Backend(context);
-        backend.server.setDispatcher(backend);
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         PreferenceManager.setBaseUrl(context, backend.url(""));
         return backend;
@@ -84,7 +78,7 @@ public class Backend extends Dispatcher {
         routes.put(path, route);
     }
 
-    /** Finds the route of the longest registered prefix of the path, so "GetGroup" answers "GetGroup/12". */
+    /** The route of the path's longest registered prefix answers: "GetGroup" for "GetGroup/12". */
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String key = request.getRequestUrl().encodedPath().substring(1);
@@ -100,7 +94,7 @@ public class Backend extends Dispatcher {
         }
     }
 
-    /** Keeps the bytes as a file the backend serves and returns its address. */
+    /** @return the address the backend serves the bytes at */
     public String file(byte[] bytes) {
         String name = String.valueOf(files.size() + 1);
         files.put(name, bytes);
@@ -116,13 +110,16 @@ public class Backend extends Dispatcher {
     }
 
     public synchronized User userByPhone(String phone) {
-        return users.values().stream().filter(user -> user.phone.equals(phone)).findFirst().orElse(null);
+        return find(user -> user.phone.equals(phone));
     }
 
-    /** @return the user whose token the request carries, or null */
     public User user(RecordedRequest request) {
         String token = request.getHeader("token");
-        return users.values().stream().filter(user -> token != null && token.equals(user.token)).findFirst().orElse(null);
+        return find(user -> token != null && token.equals(user.token));
+    }
+
+    private User find(Predicate<User> test) {
+        return users.values().stream().filter(test).findFirst().orElse(null);
     }
 
     public MockResponse json(Object body) {
@@ -133,7 +130,6 @@ public class Backend extends Dispatcher {
         return gson.fromJson(request.getBody().readUtf8(), type);
     }
 
-    /** @return the fields of a form-encoded body */
     public Map<String, String> form(RecordedRequest request) {
         Map<String, String> fields = new HashMap<>();
         for (String pair : request.getBody().readUtf8().split("&")) {
@@ -143,28 +139,23 @@ public class Backend extends Dispatcher {
         return fields;
     }
 
-    /** @return the parts of a multipart body by name, as bytes */
     public Map<String, byte[]> parts(RecordedRequest request) {
         Map<String, byte[]> parts = new HashMap<>();
         String type = request.getHeader("Content-Type");
-        byte[] body = request.getBody().readByteArray();
-        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String text = new String(request.getBody().readByteArray(), StandardCharsets.ISO_8859_1);
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         int at = text.indexOf(boundary);
         while (at >= 0) {
             int start = text.indexOf("\r\n\r\n", at);
             int next = text.indexOf("\r\n" + boundary, at + boundary.length());
             if (start < 0 || next < 0) break;
-            String headers = text.substring(at, start);
-            int name = headers.indexOf("name=\"") + 6;
-            parts.put(headers.substring(name, headers.indexOf('"', name)),
-                    text.substring(start + 4, next).getBytes(StandardCharsets.ISO_8859_1));
+            int name = text.indexOf("name=\"", at) + 6;
+            parts.put(text.substring(name, text.indexOf('"', name)), text.substring(start + 4, next).getBytes(StandardCharsets.ISO_8859_1));
             at = next + 2;
         }
         return parts;
     }
 
-    /** Sends a push to the app as the C2D broadcast, guarded by the app's C2D_MESSAGE permission. */
     public void push(Map<String, String> data) {
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
         intent.setPackage(context.getPackageName());

@@ -12,9 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Stand-in for the call engine (signalling, camera, microphone): signals through the backend.
- */
+/** Stand-in for the call engine (signalling, camera, microphone): signals through the backend. */
 public class CallEngine {
     /** Gets ringing, connected, ended or failed, on the main thread. */
     public interface Listener {
@@ -35,7 +33,7 @@ public class CallEngine {
         run(answer ? "Call?set=connected" : "Call?video=" + video + "&userID=" + userId, answer ? "connected" : "ringing");
     }
 
-    /** Follows a ringing call that came in, so that the caller hanging up ends it here too. */
+    /** Follows an incoming ringing call, so the caller hanging up ends it here too. */
     public void watch() {
         run(null, "ringing");
     }

@@ -8,9 +8,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
-/**
- * The call engine's signalling; users other than the device's are simulated and answer.
- */
+/** The call engine's signalling; users other than the device's are simulated and answer. */
 class CallsRoutes {
 
     static void register(Backend backend) {

@@ -6,18 +6,14 @@ import com.zalretia.models.groups.MembersGroupModel;
 import io.realm.RealmList;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * The routes of the app's APIGroups; changes to a group are for its admins.
- */
+/** The routes of the app's APIGroups; changes to a group are for its admins. */
 class GroupsRoutes {
 
     /** @return the user's membership of the group, unless they left or were removed */
@@ -47,11 +43,7 @@ class GroupsRoutes {
             return backend.json(groups.values().stream().filter(group -> group.getMembers().stream().anyMatch(member -> member.getUserId() == user.id))
                     .map(group -> view(backend, group, user)).toList());
         });
-        backend.route("GetGroupMembers", request -> {
-            List<MembersGroupModel> members = new ArrayList<>(group(backend, request).getMembers());
-            members.removeIf(MembersGroupModel::isLeft);
-            return backend.json(members);
-        });
+        backend.route("GetGroupMembers", request -> backend.json(group(backend, request).getMembers().stream().filter(member -> !member.isLeft()).toList()));
         backend.route("ExitGroup", request -> {
             GroupsModel group = group(backend, request);
             member(group, backend.user(request).id).setLeft(true);

@@ -20,12 +20,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The backend's chat routes: a message, or a file with its message, goes to its recipient, or to
- * each other member of its group, and is pushed to the device's user unless they blocked its
- * sender; blocking and unblocking.
+ * The backend's chat routes: a message or file goes to its recipient or each other member of its group,
+ * pushed to the device's user unless they blocked its sender; blocking and unblocking.
  */
 public class MessagesRoutes {
-    /** The messages the backend started last accepted. */
+    /** The messages the last started backend accepted. */
     public static List<MessagesModel> accepted;
 
     static void register(Backend backend) {
@@ -38,12 +37,12 @@ public class MessagesRoutes {
             message.setSenderPhone(sender.phone);
             message.setDate(System.currentTimeMillis());
             message.setStatus(1);
-            List<Integer> to = new ArrayList<>(List.of(message.getRecipientId()));
+            List<Integer> to = new ArrayList<>();
             GroupsModel group = backend.groups.get(message.getGroupId());
-            if (group != null) {
-                to.clear();
+            if (group == null) to.add(message.getRecipientId());
+            else if (GroupsRoutes.member(group, sender.id) != null) {
                 for (MembersGroupModel member : group.getMembers()) {
-                    if (!member.isLeft() && member.getUserId() != sender.id && GroupsRoutes.member(group, sender.id) != null) to.add(member.getUserId());
+                    if (!member.isLeft() && member.getUserId() != sender.id) to.add(member.getUserId());
                 }
             }
             for (int recipient : to) {

@@ -5,9 +5,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the SMS gateway the backend texts codes through: logs them, keeps the last per number.
- */
+/** Stand-in for the SMS gateway the backend texts codes through: logs them, keeps the last per number. */
 public class Sms {
     private static final Map<String, String> last = new HashMap<>();
 

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
-/**
- * The emoji button shows or hides the picker in the keyboard's place; the keyboard button, if any, undoes it.
- */
+/** The emoji button toggles the picker in the keyboard's place; the keyboard button, if any, undoes it. */
 public class EmojIconActions {
     public EmojIconActions(Context context, FrameLayout frame, EmojiconEditText field, View emojiButton, View keyboardButton) {
         LinearLayout row = new LinearLayout(context);

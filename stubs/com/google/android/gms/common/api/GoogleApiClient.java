@@ -1,12 +1,10 @@
-// Stand-in for Google Play services' GoogleApiClient and the Drive calls of the backup (not served).
+// Stand-in for Google Play services' GoogleApiClient and the backup's Drive calls (not served):
+// "Drive" is a folder on the device, connected only when writable.
 package com.google.android.gms.common.api;
 
 import java.io.File;
 import java.io.IOException;
 
-/**
- * Connects to "Drive", a folder on the device; with no writable folder there is no connection.
- */
 public class GoogleApiClient {
     private final File folder;
     private boolean connected;
