@@ -20,7 +20,6 @@ import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.ImageLoader;
-import com.zalretia.interfaces.UploadCallbacks;
 import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -38,10 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * A conversation, given by its id ("u", "g" or "b" + id) and recipient: stores, sends and
- * receives its messages, shown in the list of the screen bound to it.
- */
+/** A conversation, its id "u", "g" or "b" + recipient id: stores, sends and receives its messages. */
 public class Chat {
     /** The chat of the resumed screen. */
     static Chat open;
@@ -87,23 +83,19 @@ public class Chat {
         return contact != null ? contact.getPhone() : conversation != null ? conversation.getPhone() : null;
     }
 
-    /** Shows the name, the photo and the status line (the number of one not in my contacts). */
-    void header(TextView title, TextView status, ImageView photo) {
-        ContactsModel contact = contact();
-        ConversationsModel conversation = conversation();
-        ImageLoader.load(photo, contact != null ? contact.getImage() : conversation != null ? conversation.getImage() : null);
-        title.setText(contact != null ? contact.getUsername() : conversation != null ? conversation.getName() : null);
-        status.setText(contact != null ? contact.getStatus() : phone());
-    }
-
     RealmResults<MessagesModel> messages(String filter) {
         RealmQuery<MessagesModel> query = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", id);
         if (!TextUtils.isEmpty(filter)) query.contains("message", filter, Case.INSENSITIVE);
         return query.sort("date", Sort.ASCENDING).findAll();
     }
 
-    /** Lists the chat; the send button replaces the record one while the field has text, and sends it. */
-    void bind(RecyclerView list, EditText field, View send, View record) {
+    /** The status line shows the number of one not in my contacts; the send button replaces the record one while the field has text. */
+    void bind(TextView title, TextView status, ImageView photo, RecyclerView list, EditText field, View send, View record) {
+        ContactsModel contact = contact();
+        ConversationsModel conversation = conversation();
+        ImageLoader.load(photo, contact != null ? contact.getImage() : conversation != null ? conversation.getImage() : null);
+        title.setText(contact != null ? contact.getUsername() : conversation != null ? conversation.getName() : null);
+        status.setText(contact != null ? contact.getStatus() : phone());
         this.list = list;
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new MessagesAdapter(this::transmit));
@@ -121,7 +113,6 @@ public class Chat {
         });
     }
 
-    /** Sends a file of the type (image, video, audio or document) kept at the path. */
     void sendFile(String type, String path, String duration) {
         MessagesModel message = new MessagesModel();
         message.setFileType(type);
@@ -131,7 +122,6 @@ public class Chat {
         send(message);
     }
 
-    /** Stores the message as mine, shows it waiting and sends it. */
     void send(MessagesModel message) {
         message.setId(UUID.randomUUID().toString());
         message.setConversationId(id);
@@ -145,7 +135,7 @@ public class Chat {
         transmit(message);
     }
 
-    /** Sends the message, a copy to each member of a broadcast list, a file with its upload's progress. */
+    /** To a broadcast list, a copy to each member. */
     private void transmit(MessagesModel message) {
         List<MessagesModel> copies = new ArrayList<>();
         if (!id.startsWith("b")) copies.add(message);
@@ -155,30 +145,16 @@ public class Chat {
             copy.setRecipientId(member.getId());
             copies.add(copy);
         }
-        MessagesAdapter adapter = list != null ? (MessagesAdapter) list.getAdapter() : new MessagesAdapter(null);
-        UploadCallbacks callbacks = new UploadCallbacks() {
-            @Override
-            public void onUpdate(int percentage, String messageId) {
-                adapter.transfer(messageId, percentage);
-            }
-
-            @Override
-            public void onError(String error) {
-                adapter.transfer(message.getId(), -1);
-            }
-
-            @Override
-            public void onFinish(String messageId, MessagesModel model) {
-                message.setStatus(model.getStatus());
-                message.setFileUrl(model.getFileUrl());
-                store(message, false);
-                adapter.transfer(messageId, null);
-            }
-        };
+        MessagesAdapter adapter = list != null ? adapter() : new MessagesAdapter(null);
         APIMessages api = APIService.create(context, APIMessages.class);
         adapter.running(message.getId(), APIService.async(Observable.fromIterable(copies).concatMap(copy -> copy.getFileUrl() != null || copy.getLocalPath() == null ? api.send(copy)
-                : api.upload(copy, MessagesAdapter.body(new File(copy.getLocalPath()), percent -> callbacks.onUpdate(percent, message.getId())))))
-                .subscribe(answer -> callbacks.onFinish(message.getId(), answer), e -> callbacks.onError(e.getMessage())));
+                : api.upload(copy, MessagesAdapter.body(new File(copy.getLocalPath()), percent -> adapter.transfer(message.getId(), percent)))))
+                .subscribe(answer -> {
+                    message.setStatus(answer.getStatus());
+                    message.setFileUrl(answer.getFileUrl());
+                    store(message, false);
+                    adapter.transfer(message.getId(), null);
+                }, e -> adapter.transfer(message.getId(), -1)));
     }
 
     void forward(MessagesModel message) {
@@ -190,24 +166,31 @@ public class Chat {
         return gson.fromJson(gson.toJson(message), MessagesModel.class);
     }
 
-    /** Shows a received message in its chat if on screen, else counts it unread for the popup. */
+    /** Into its chat if on screen, else counted unread for the popup. */
     public void receive(MessagesModel message) {
         boolean shown = open != null && open.id.equals(id);
         store(message, !shown);
-        if (shown) {
-            open.show(message);
-        } else if (PreferenceManager.isNotifyMessages(context)) {
+        if (shown) open.show(message);
+        else if (PreferenceManager.isNotifyMessages(context)) {
             context.startActivity(intent(MessagesPopupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
-    private void show(MessagesModel message) {
-        if (list == null) return;
-        ((MessagesAdapter) list.getAdapter()).add(message);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    MessagesAdapter adapter() {
+        return (MessagesAdapter) list.getAdapter();
     }
 
-    /** Stores a message, the conversation's last one unless a newer one is. */
+    private void show(MessagesModel message) {
+        if (list == null) return;
+        adapter().add(message);
+        scrollDown();
+    }
+
+    void scrollDown() {
+        list.scrollToPosition(adapter().getItemCount() - 1);
+    }
+
+    /** The conversation's last message unless a newer one is. */
     private void store(MessagesModel message, boolean unread) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             realm.copyToRealmOrUpdate(message);
@@ -238,7 +221,7 @@ public class Chat {
         if (conversation != null) Realm.getDefaultInstance().executeTransaction(realm -> conversation.setUnreadCounter(0));
     }
 
-    /** Blocks or unblocks the user on the backend, then on the device (a contact kept blocked). */
+    /** On the backend, then on the device (a contact kept blocked). */
     public void setBlocked(boolean blocked, Runnable done) {
         APIMessages api = APIService.create(context, APIMessages.class);
         APIService.async(blocked ? api.block(recipientId) : api.unblock(recipientId)).subscribe(answer -> {
@@ -253,10 +236,13 @@ public class Chat {
             ContactsModel stored = contact;
             Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(stored));
             done.run();
-        }, e -> Toast.makeText(context, R.string.chat_error, Toast.LENGTH_SHORT).show());
+        }, e -> error(context));
     }
 
-    /** A TextWatcher hearing only the text after each change. */
+    static void error(Context context) {
+        Toast.makeText(context, R.string.chat_error, Toast.LENGTH_SHORT).show();
+    }
+
     public interface TextListener extends TextWatcher {
         @Override
         default void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
@@ -18,13 +17,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.ProfileActivity;
-import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.PhotoPicker;
@@ -45,47 +42,17 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-/**
- * A chat with a contact, a group or a broadcast list.
- */
+/** A chat with a contact, a group or a broadcast list. */
 public class MessagesActivity extends BaseActivity {
-    View fabScrollDown;
-    View mView;
+    View mView, fabScrollDown, AddContactBtn, BlockContactBtn, UnBlockContactBtn, blockLayout, mProgressBar, mFrameLayoutReveal;
+    View SendButton, SendRecordButton, EmoticonButton, keyboradBtn, SendMessageLayout, groupLeftSendMessageLayout, sendMessagePanel;
+    View ToolbarLinearLayout, BackButton, recordPanel, slideTextContainer, slideToCancelText, closeBtn, clearBtn, searchView;
+    View attachCamera, attachImage, attachAudio, attachDocument, attachVideo, attachRecordVideo;
+    TextView ToolbarTitle, statusUser, recordTimeText, searchInput;
     RecyclerView messagesList;
-    View AddContactBtn;
-    View BlockContactBtn;
-    View UnBlockContactBtn;
-    View blockLayout;
-    View SendButton;
-    View SendRecordButton;
-    View EmoticonButton;
-    View keyboradBtn;
     EmojiconEditText messageWrapper;
-    TextView ToolbarTitle;
     Toolbar toolbar;
     ImageView ToolbarImage;
-    TextView statusUser;
-    View ToolbarLinearLayout;
-    View mProgressBar;
-    View BackButton;
-    View SendMessageLayout;
-    View groupLeftSendMessageLayout;
-    View sendMessagePanel;
-    TextView recordTimeText;
-    View recordPanel;
-    View slideTextContainer;
-    View slideToCancelText;
-    View closeBtn;
-    TextInputEditText searchInput;
-    View clearBtn;
-    View searchView;
-    View mFrameLayoutReveal;
-    View attachCamera;
-    View attachImage;
-    View attachAudio;
-    View attachDocument;
-    View attachVideo;
-    View attachRecordVideo;
     private static final String[] PICKED = {"video", "audio", "document"};
     private Chat chat;
     private Disposable loading;
@@ -103,8 +70,7 @@ public class MessagesActivity extends BaseActivity {
         setContentView(R.layout.activity_messages);
         setSupportActionBar(toolbar);
         chat = Chat.of(this, getIntent());
-        chat.header(ToolbarTitle, statusUser, ToolbarImage);
-        chat.bind(messagesList, messageWrapper, SendButton, SendRecordButton);
+        chat.bind(ToolbarTitle, statusUser, ToolbarImage, messagesList, messageWrapper, SendButton, SendRecordButton);
         new EmojIconActions(this, findViewById(R.id.emojicons), messageWrapper, EmoticonButton, keyboradBtn);
         BackButton.setOnClickListener(v -> finish());
         ToolbarLinearLayout.setOnClickListener(v -> {
@@ -116,7 +82,7 @@ public class MessagesActivity extends BaseActivity {
                 fabScrollDown.setVisibility(view.canScrollVertically(1) ? View.VISIBLE : View.GONE);
             }
         });
-        fabScrollDown.setOnClickListener(v -> messagesList.scrollToPosition(messagesList.getAdapter().getItemCount() - 1));
+        fabScrollDown.setOnClickListener(v -> chat.scrollDown());
         searchInput.addTextChangedListener((Chat.TextListener) text -> load(text.toString()));
         AddContactBtn.setOnClickListener(v -> startActivity(new Intent(ContactsContract.Intents.Insert.ACTION)
                 .setType(ContactsContract.RawContacts.CONTENT_TYPE).putExtra(ContactsContract.Intents.Insert.PHONE, chat.phone())));
@@ -142,7 +108,7 @@ public class MessagesActivity extends BaseActivity {
         }
     }
 
-    /** Holding the record button records a voice message while the recording panel counts its time. */
+    /** While the record button is held, the recording panel counts its time. */
     private void record() {
         recording = new File(getFilesDir(), "voice-" + System.currentTimeMillis() + ".3gp");
         recorder = new MediaRecorder();
@@ -170,7 +136,7 @@ public class MessagesActivity extends BaseActivity {
         if (on) recordTimeText.postDelayed(tick, 1000);
     }
 
-    /** Released after a second or more, the recording is sent; slid away or shorter, it is dropped. */
+    /** Sent if released after a second or more, else dropped. */
     private void stopRecording(boolean released) {
         recorder.stop();
         recorder.release();
@@ -189,7 +155,7 @@ public class MessagesActivity extends BaseActivity {
         try {
             keep(PICKED[requestCode - 300], getContentResolver().openInputStream(data.getData()), data.getData().getLastPathSegment());
         } catch (IOException e) {
-            Toast.makeText(this, R.string.chat_error, Toast.LENGTH_SHORT).show();
+            Chat.error(this);
         }
     }
 
@@ -198,7 +164,7 @@ public class MessagesActivity extends BaseActivity {
         try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(in)) {
             sink.writeAll(source);
         } catch (IOException e) {
-            Toast.makeText(this, R.string.chat_error, Toast.LENGTH_SHORT).show();
+            Chat.error(this);
             return;
         }
         chat.sendFile(kind, file.getPath(), duration(file.getPath()));
@@ -256,12 +222,12 @@ public class MessagesActivity extends BaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         loading = APIService.async(Observable.fromCallable(() -> chat.messages(filter))).subscribe(messages -> {
             mProgressBar.setVisibility(View.GONE);
-            ((MessagesAdapter) messagesList.getAdapter()).setItems(messages);
-            messagesList.scrollToPosition(messages.size() - 1);
+            chat.adapter().setItems(messages);
+            chat.scrollDown();
         });
     }
 
-    /** Someone not in my contacts can be added or blocked, and unblocked; a group or list can't. */
+    /** Someone not in my contacts can be added or blocked, and unblocked. */
     private void showBlocking() {
         ContactsModel contact = chat.contact();
         boolean blocked = contact != null && contact.isBlocked();
@@ -272,7 +238,7 @@ public class MessagesActivity extends BaseActivity {
 
     void closeSearchView() {
         searchView.setVisibility(View.GONE);
-        searchInput.setText("");
+        clearSearchView();
     }
 
     void clearSearchView() {
