@@ -20,6 +20,7 @@ import com.zalretia.api.APIMessages;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.ImageLoader;
+import com.zalretia.interfaces.UploadCallbacks;
 import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
@@ -135,7 +136,7 @@ public class Chat {
         transmit(message);
     }
 
-    /** To a broadcast list, a copy to each member. */
+    /** To a broadcast list, a copy to each member; a file with its upload's progress. */
     private void transmit(MessagesModel message) {
         List<MessagesModel> copies = new ArrayList<>();
         if (!id.startsWith("b")) copies.add(message);
@@ -146,15 +147,29 @@ public class Chat {
             copies.add(copy);
         }
         MessagesAdapter adapter = list != null ? adapter() : new MessagesAdapter(null);
+        UploadCallbacks callbacks = new UploadCallbacks() {
+            @Override
+            public void onUpdate(int percentage, String messageId) {
+                adapter.transfer(messageId, percentage);
+            }
+
+            @Override
+            public void onError(String error) {
+                adapter.transfer(message.getId(), -1);
+            }
+
+            @Override
+            public void onFinish(String messageId, MessagesModel model) {
+                message.setStatus(model.getStatus());
+                message.setFileUrl(model.getFileUrl());
+                store(message, false);
+                adapter.transfer(messageId, null);
+            }
+        };
         APIMessages api = APIService.create(context, APIMessages.class);
         adapter.running(message.getId(), APIService.async(Observable.fromIterable(copies).concatMap(copy -> copy.getFileUrl() != null || copy.getLocalPath() == null ? api.send(copy)
-                : api.upload(copy, MessagesAdapter.body(new File(copy.getLocalPath()), percent -> adapter.transfer(message.getId(), percent)))))
-                .subscribe(answer -> {
-                    message.setStatus(answer.getStatus());
-                    message.setFileUrl(answer.getFileUrl());
-                    store(message, false);
-                    adapter.transfer(message.getId(), null);
-                }, e -> adapter.transfer(message.getId(), -1)));
+                : api.upload(copy, MessagesAdapter.body(new File(copy.getLocalPath()), percent -> callbacks.onUpdate(percent, message.getId())))))
+                .subscribe(answer -> callbacks.onFinish(message.getId(), answer), e -> callbacks.onError(e.getMessage())));
     }
 
     void forward(MessagesModel message) {
