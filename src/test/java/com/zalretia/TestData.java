@@ -53,12 +53,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tests' base: Robolectric, JUnit's assertions and the shared steps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestData extends Assert {
     protected static Backend backend;
 
-    /** Robolectric drops the post that re-arms ButterKnife's click debouncer, so each test starts with it armed. */
+    /** Robolectric drops the post that re-arms ButterKnife's click debouncer. */
     @Before
     public void armClicks() { ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true); }
 
@@ -71,17 +70,14 @@ public abstract class TestData extends Assert {
         PreferenceManager.setUsername(context(), "Me");
     }
 
-    /** Starts the backend with a user per phone, user N with token "token-N". */
+    /** A user per phone, user N with token "token-N". */
     public static Backend startBackend(String... phones) {
         try {
             backend = Backend.start(context());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        for (String phone : phones) {
-            var user = backend.addUser(phone);
-            user.token = "token-" + user.id;
-        }
+        for (String phone : phones) backend.addUser(phone).token = "token-" + backend.users.size();
         return backend;
     }
 
@@ -91,11 +87,10 @@ public abstract class TestData extends Assert {
         backend = null;
     }
 
-    /** Posts the body (GET if null) to the backend as user 2, then idles. */
     public static void asUser2(String path, RequestBody body) {
-        var request = new Request.Builder().url(backend.url(path)).header("token", "token-2").method(body == null ? "GET" : "POST", body).build();
         try {
-            new OkHttpClient().newCall(request).execute().close();
+            new OkHttpClient().newCall(new Request.Builder().url(backend.url(path)).header("token", "token-2")
+                    .method(body == null ? "GET" : "POST", body).build()).execute().close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -104,11 +99,8 @@ public abstract class TestData extends Assert {
 
     public static RequestBody json(String json) { return RequestBody.create(MediaType.get("application/json"), json); }
 
-    /** A contact who uses the app. */
     public static ContactsModel contact(int id, String phone, String username) {
-        var contact = model(ContactsModel.class, "{id:" + id + ",phone:'" + phone + "',linked:true,exist:true}");
-        contact.setUsername(username);
-        return contact;
+        return model(ContactsModel.class, "{id:" + id + ",phone:'" + phone + "',username:" + new Gson().toJson(username) + ",linked:true,exist:true}");
     }
 
     public static <T> T model(Class<T> type, String json) { return new Gson().fromJson(json, type); }
@@ -119,14 +111,13 @@ public abstract class TestData extends Assert {
         });
     }
 
-    /** Queries of the uri answer the rows. */
     public static void rows(Uri uri, Object[]... rows) {
         var cursor = new RoboCursor();
         cursor.setResults(rows);
         shadowOf(context().getContentResolver()).setCursor(uri, cursor);
     }
 
-    /** The gallery answers the screen's request with a picture; returns its path. */
+    /** The gallery answers with a picture; returns its path. */
     public static String pickPicture(Activity screen) throws IOException {
         var file = new File(screen.getFilesDir(), "a.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
@@ -136,17 +127,19 @@ public abstract class TestData extends Assert {
         return file.getPath();
     }
 
+    public static void deleteAll() { Realm.getDefaultInstance().executeTransaction(Realm::deleteAll); }
+
     public static <E extends RealmObject> RealmQuery<E> where(Class<E> type) { return Realm.getDefaultInstance().where(type); }
 
     public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     public static void idleFor(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
-    /** Runs the main looper until the condition holds (Rx answers arrive there), failing after 5 s. */
+    /** Idles until the condition holds (Rx answers arrive on the main looper). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            assertTrue("timed out", System.currentTimeMillis() <= end);
             idle();
             LockSupport.parkNanos(10_000_000);
         }
@@ -160,23 +153,21 @@ public abstract class TestData extends Assert {
 
     public static ProfileActivity profile(int userId) { return open(ProfileActivity.class, new Intent().putExtra("userID", userId)); }
 
-    /** Waits for the app to start an activity and takes its intent. */
     public static Intent started() {
         var app = shadowOf(context());
         waitFor(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }
 
-    /** Takes the intent of the activity the app starts, asserting it opens the screen. */
     public static Intent started(Class<?> screen) {
-        Intent intent = started();
+        var intent = started();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
     public static <T extends Activity> T openStarted(Class<? extends T> screen) { return open(screen, started(screen)); }
 
-    /** Runs the main looper (ButterKnife re-arms its click debouncer there), then clicks the view. */
+    /** Idles first: ButterKnife re-arms its click debouncer on the main looper. */
     public static void click(Activity activity, int id) {
         idle();
         activity.findViewById(id).performClick();
@@ -189,7 +180,7 @@ public abstract class TestData extends Assert {
 
     public static void type(Activity activity, int id, String text) { ((TextView) activity.findViewById(id)).setText(text); }
 
-    /** Saves the text in the edit screen's field, after an empty one is refused. */
+    /** Saves the edit screen's text, after an empty one is refused. */
     public static void save(Activity screen, String text) {
         type(screen, R.id.StatusWrapper, "");
         click(screen, R.id.OkStatus);
@@ -201,7 +192,6 @@ public abstract class TestData extends Assert {
 
     public static void pickInDialog(int item) { ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item); }
 
-    /** Opens the main screen on the page and returns that page's fragment. */
     public static <T extends Fragment> T tab(Class<T> type, int page) {
         var main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(page);
@@ -218,7 +208,9 @@ public abstract class TestData extends Assert {
 
     public static String text(TextView view) { return view.getText().toString(); }
 
-    public static String text(RecyclerView list, int position, int id) { return text(row(list, position).findViewById(id)); }
+    public static <T extends View> T row(RecyclerView list, int position, int id) { return row(list, position).findViewById(id); }
+
+    public static String text(RecyclerView list, int position, int id) { return text(row(list, position, id)); }
 
     public static void tap(RecyclerView list, int position) { row(list, position).performClick(); }
 

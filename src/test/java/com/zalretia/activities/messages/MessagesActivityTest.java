@@ -16,11 +16,8 @@ import com.zalretia.activities.BlockedContactsActivity;
 import com.zalretia.activities.popups.VideoPlayerActivity;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.MediaActivity;
-import com.zalretia.adapters.recyclerView.messages.MessagesAdapter;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
-
-import io.realm.Realm;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -29,8 +26,6 @@ import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -50,10 +45,9 @@ public class MessagesActivityTest extends TestData {
 
     private static void fromBob(String text) { asUser2("SendMessage", json("{id:'" + text + "',recipientId:1,message:'" + text + "'}")); }
 
-    /** The chat with Bob, once loaded. */
-    private static ActivityController<MessagesActivity> chat() {
-        var chat = Robolectric.buildActivity(MessagesActivity.class, new Intent(context(), MessagesActivity.class).putExtra("recipientID", 2)).setup();
-        waitFor(() -> chat.get().mProgressBar.getVisibility() == View.GONE);
+    private static MessagesActivity chat() {
+        var chat = open(MessagesActivity.class, new Intent().putExtra("recipientID", 2));
+        waitFor(() -> chat.mProgressBar.getVisibility() == View.GONE);
         return chat;
     }
 
@@ -61,7 +55,7 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void sendsATextButNotABlankOne() {
-        var chat = chat().get();
+        var chat = chat();
         chat.messageWrapper.setText("  ");
         assertEquals(View.GONE, chat.SendButton.getVisibility());
         chat.SendButton.performClick();
@@ -72,8 +66,8 @@ public class MessagesActivityTest extends TestData {
         assertEquals(View.VISIBLE + "Hello\uD83D\uDE00", chat.keyboradBtn.getVisibility() + text(chat.messageWrapper));
         chat.messageWrapper.setText("Hello");
         chat.SendButton.performClick();
-        assertEquals(0.25f, row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha(), 0);
-        waitFor(() -> row(chat.messagesList, 0).findViewById(R.id.status_messages).getAlpha() == 0.5f);
+        assertEquals(0.25f, row(chat.messagesList, 0, R.id.status_messages).getAlpha(), 0);
+        waitFor(() -> row(chat.messagesList, 0, R.id.status_messages).getAlpha() == 0.5f);
         assertEquals("Hello Hello", accepted.get(0).getMessage() + " " + where(ConversationsModel.class).findFirst().getLastMessage());
     }
 
@@ -81,8 +75,8 @@ public class MessagesActivityTest extends TestData {
     public void receivesIntoTheOpenChatElseThePopupWithAQuickReply() {
         var chat = chat();
         fromBob("Hi");
-        assertEquals(1, count(chat.get().messagesList));
-        chat.pause();
+        assertEquals(1, count(chat.messagesList));
+        chat.onPause();
         fromBob("Again");
         assertEquals(1, where(ConversationsModel.class).findFirst().getUnreadCounter());
         var popup = openStarted(MessagesPopupActivity.class);
@@ -97,7 +91,7 @@ public class MessagesActivityTest extends TestData {
     public void searchKeepsTheMessagesHoldingTheText() {
         fromBob("Hello there");
         fromBob("Bye");
-        var chat = chat().get();
+        var chat = chat();
         shadowOf(chat).clickMenuItem(R.id.search);
         chat.searchInput.setText("hello");
         waitFor(() -> count(chat.messagesList) == 1);
@@ -107,9 +101,9 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void blockingDropsTheirMessagesUntilUnblocked() {
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll); // Bob not a contact
+        deleteAll(); // Bob not a contact
         fromBob("Hi");
-        var chat = chat().get();
+        var chat = chat();
         assertEquals(View.VISIBLE, chat.blockLayout.getVisibility());
         chat.BlockContactBtn.performClick();
         waitFor(() -> chat.UnBlockContactBtn.getVisibility() == View.VISIBLE);
@@ -127,7 +121,7 @@ public class MessagesActivityTest extends TestData {
     public void forwardsACopyToAContact() {
         store(contact(3, "Carol", "Carol"));
         fromBob("Look");
-        var chat = chat().get();
+        var chat = chat();
         row(chat.messagesList, 0).performLongClick();
         pickInDialog(0);
         tap(openStarted(TransferMessageContactsActivity.class).ContactsList, 1);
@@ -137,10 +131,10 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void previewsALinkAndKeepsTheUrlOfAPageThatFails() {
-        String page = backend.file("<title>Page</title><meta name='description' content='About'>".getBytes());
+        var page = backend.file("<title>Page</title><meta name='description' content='About'>".getBytes());
         fromBob("see " + page.replace("localhost", "127.0.0.1"));
         fromBob("see http://127.0.0.1:1/b");
-        var chat = chat().get();
+        var chat = chat();
         waitFor(() -> text(chat.messagesList, 0, R.id.title_link).equals("Page"));
         assertEquals("About", text(chat.messagesList, 0, R.id.description));
         assertEquals("http://127.0.0.1:1/b ", text(chat.messagesList, 1, R.id.url) + " " + text(chat.messagesList, 1, R.id.title_link));
@@ -148,11 +142,11 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void imageSentWithItsProgress() throws Exception {
-        var chat = chat().get();
+        var chat = chat();
         shadowOf(chat).clickMenuItem(R.id.attach);
         click(chat, R.id.attach_image);
         var shown = new ArrayList<Integer>();
-        var adapter = (MessagesAdapter) chat.messagesList.getAdapter();
+        var adapter = chat.messagesList.getAdapter();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -168,19 +162,19 @@ public class MessagesActivityTest extends TestData {
         waitFor(() -> stored("image").getFileUrl() != null);
         assertTrue(shown.contains(100));
         assertArrayEquals(Files.readAllBytes(Path.of(stored("image").getLocalPath())), backend.files.get("1"));
-        assertEquals(View.GONE, row(chat.messagesList, 0).findViewById(R.id.retry_upload_image).getVisibility());
+        assertEquals(View.GONE, row(chat.messagesList, 0, R.id.retry_upload_image).getVisibility());
     }
 
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
-        String url = backend.file("a video".getBytes()) + "/clip.mp4";
+        var url = backend.file("a video".getBytes()) + "/clip.mp4";
         asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
-        var chat = chat().get();
+        var chat = chat();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
-        row(chat.messagesList, 0).findViewById(R.id.download_video).performClick();
+        row(chat.messagesList, 0, R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);
         assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
-        row(chat.messagesList, 0).findViewById(R.id.play_btn_video).performClick();
+        row(chat.messagesList, 0, R.id.play_btn_video).performClick();
         var player = openStarted(VideoPlayerActivity.class);
         assertEquals("00:03", text(player.findViewById(R.id.video_total_time)));
         click(player, R.id.feed_video_play_btn);
@@ -188,12 +182,12 @@ public class MessagesActivityTest extends TestData {
         assertEquals("00:01", text(player.findViewById(R.id.video_time)));
         click(player, R.id.shareBtn);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(stored("video").getLocalPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(stored("video").getLocalPath(), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath());
     }
 
     @Test
     public void voiceMessageKeptOnlyFromASecondThenPlayed() throws Exception {
-        var chat = chat().get();
+        var chat = chat();
         for (long held : new long[]{500, 2000}) {
             chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             assertTrue(chat.recordPanel.isShown());
@@ -202,23 +196,23 @@ public class MessagesActivityTest extends TestData {
         }
         assertEquals("1 00:02", where(MessagesModel.class).count() + " " + stored("audio").getDuration());
         new FileOutputStream(stored("audio").getLocalPath()).close();
-        row(chat.messagesList, 0).findViewById(R.id.play_btn_audio).performClick();
+        row(chat.messagesList, 0, R.id.play_btn_audio).performClick();
         idleFor(1500);
         assertEquals("00:01", text(chat.messagesList, 0, R.id.audio_current_duration));
-        assertTrue(row(chat.messagesList, 0).findViewById(R.id.pause_btn_audio).isShown());
+        assertTrue(row(chat.messagesList, 0, R.id.pause_btn_audio).isShown());
     }
 
     @Test
     public void wallpaperSetThenReset() throws Exception {
-        var chat = chat().get();
+        var chat = chat();
         shadowOf(chat).clickMenuItem(R.id.wallpaper);
         var selector = openStarted(WallpaperSelector.class);
         click(selector, R.id.galleryBtn);
         pickPicture(selector);
         waitFor(selector::isFinishing);
-        assertNotNull(chat().get().mView.getBackground());
+        assertNotNull(chat().mView.getBackground());
         click(open(WallpaperSelector.class), R.id.defaultBtn);
-        assertNull(chat().get().mView.getBackground());
+        assertNull(chat().mView.getBackground());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zalretia.activities.settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,8 +21,6 @@ import com.zalretia.stubs.Sms;
 
 import java.io.File;
 
-import io.realm.Realm;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,9 +31,7 @@ import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 public class AccountTest extends TestData {
 
     @Before
-    public void start() {
-        startBackend();
-    }
+    public void start() { startBackend(); }
 
     private static void typeCode(Activity screen, String number) {
         type(screen, R.id.numberPhone, number);
@@ -74,9 +69,8 @@ public class AccountTest extends TestData {
     public void searchesCountriesAndReturnsTheChoice() {
         var countries = open(CountryActivity.class);
         type(countries, R.id.search_input, "+33");
-        RecyclerView list = countries.findViewById(R.id.CounrtriesList);
-        assertEquals(1, count(list));
-        tap(list, 0);
+        assertEquals(1, count(countries.findViewById(R.id.CounrtriesList)));
+        tap(countries.findViewById(R.id.CounrtriesList), 0);
         var welcome = open(WelcomeActivity.class);
         shadowOf(welcome).receiveResult(opens(welcome, R.id.country_name, CountryActivity.class), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("+33", text(welcome.findViewById(R.id.country_code)));
@@ -133,7 +127,7 @@ public class AccountTest extends TestData {
         assertEquals("Last backup: " + names[0], text(backup.backup_msg));
 
         PreferenceManager.clearSession(backup);
-        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        deleteAll();
         var preMain = open(PreMainActivity.class);
         tap(preMain.findViewById(R.id.backupRecyclerView), 0);
         assertNotNull(where(ContactsModel.class).findFirst());

@@ -1,7 +1,6 @@
 package com.zalretia.fragments.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -54,7 +53,7 @@ public class HomeListsTest extends TestData {
         assertEquals("Bob +15550003", text(tab.ContactsList, 0, R.id.username) + " " + text(tab.ContactsList, 1, R.id.last_message));
         assertEquals(2, tap(tab.ContactsList, 0, MessagesActivity.class).getIntExtra("recipientID", 0));
         assertEquals("+15550003", tap(tab.ContactsList, 1, ProfilePreviewActivity.class).getStringExtra("phone"));
-        row(tab.ContactsList, 0).findViewById(R.id.user_image).performClick();
+        row(tab.ContactsList, 0, R.id.user_image).performClick();
         assertEquals("+15550002", started(ProfilePreviewActivity.class).getStringExtra("phone"));
     }
 
@@ -63,7 +62,7 @@ public class HomeListsTest extends TestData {
         store(model(MessagesModel.class, "{id:'m1',senderId:1}"),
                 model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000,unreadCounter:2}"),
                 model(ConversationsModel.class, "{id:'g5',phone:'+15550002',date:2000,fileType:'image',lastMessageId:'m1'}"));
-        RecyclerView list = tab(ConversationsFragment.class, 0).ConversationList;
+        var list = tab(ConversationsFragment.class, 0).ConversationList;
         assertEquals("image" + View.GONE + View.VISIBLE, text(list, 0, R.id.file_types_text) + visibility(list, 0, R.id.counter) + visibility(list, 0, R.id.status_messages));
         assertEquals("2" + View.VISIBLE + View.GONE, text(list, 1, R.id.counter) + visibility(list, 1, R.id.counter) + visibility(list, 1, R.id.status_messages));
         assertEquals(2, tap(list, 1, MessagesActivity.class).getIntExtra("recipientID", 0));
@@ -84,7 +83,7 @@ public class HomeListsTest extends TestData {
     @Test
     public void searchesFilterByNameOrNumber() {
         store(model(ConversationsModel.class, "{id:'u2',phone:'+15550002',date:1000}"), call(1, "audio", true), contact(2, "+15550002", "Bob"));
-        for (Class<? extends Activity> screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
+        for (var screen : new Class[]{SearchConversationsActivity.class, SearchContactsActivity.class, SearchCallsActivity.class}) {
             var search = open(screen);
             type(search, R.id.search_input, "zed");
             assertEquals(View.VISIBLE, search.findViewById(R.id.empty).getVisibility());
@@ -94,9 +93,8 @@ public class HomeListsTest extends TestData {
         }
     }
 
-    private static int visibility(RecyclerView list, int position, int id) { return row(list, position).findViewById(id).getVisibility(); }
+    private static int visibility(RecyclerView list, int position, int id) { return row(list, position, id).getVisibility(); }
 
-    /** Bob's call N, at N000 ms, its counter N. */
     private static CallsModel call(int id, String type, boolean received) {
         var call = model(CallsModel.class, "{id:" + id + ",counter:" + id + ",date:'" + id + "000',type:'" + type + "',received:" + received + ",phone:'+15550002'}");
         call.setContactsModel(contact(2, "+15550002", "Bob"));
