@@ -19,13 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The README's start command: the backend on localhost, then the launcher; prints the screen it ends on and saves its picture. */
+/** The README's start command: backend, then launcher; prints the screen it ends on, saves its picture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends TestData {
 
-    public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
-    }
+    public static void main(String[] args) { System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1); }
 
     @Test
     public void start() throws Exception {
@@ -35,7 +33,7 @@ public class Start extends TestData {
         while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
             activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
-        View root = activity.getWindow().getDecorView();
+        var root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(root);
         var bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -32,15 +32,14 @@ public class GroupsTest extends TestData {
         store(contact(2, "Bob", "Bob"), contact(3, "Cy", "Cy"));
     }
 
-    /** From the new conversation screen's button, group or broadcast: Bob and Cy chosen, the name typed, then the chat. */
+    /** Creates a group or broadcast (by button) of Bob and Cy named Hikers; returns its chat. */
     private static Activity create(int button) {
-        boolean group = button == R.id.new_group;
+        var group = button == R.id.new_group;
         click(open(NewConversationContactsActivity.class), button);
         var members = openStarted(group ? AddMembersToGroupActivity.class : AddMembersToBroadCasteMessage.class);
         click(members, R.id.fab);
         assertEquals("Choose at least one member", ShadowToast.getTextOfLatestToast());
-        tap(members.findViewById(R.id.ContactsList), 0);
-        tap(members.findViewById(R.id.ContactsList), 1);
+        for (int i = 0; i < 2; i++) tap(members.findViewById(R.id.ContactsList), i);
         click(members, R.id.fab);
         var create = openStarted(group ? CreateGroupActivity.class : CreateBroadcastActivity.class);
         type(create, R.id.subject_wrapper, "Hikers");

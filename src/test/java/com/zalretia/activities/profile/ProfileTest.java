@@ -42,7 +42,7 @@ public class ProfileTest extends TestData {
         click(me, R.id.cover);
         idle();
         me.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.galleryBtn).performClick();
-        String picture = pickPicture(me);
+        var picture = pickPicture(me);
         waitFor(() -> backend.users.get(1).photo != null && picture.equals(PreferenceManager.getImage(me)));
 
         store(model(ContactsModel.class, "{phone:'+15550001',image:'" + backend.users.get(1).image + "'}"));
