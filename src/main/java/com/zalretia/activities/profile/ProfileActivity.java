@@ -69,19 +69,18 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     View mediaList;
     View shareBtn;
 
+    private int groupId;
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo == null) return;
-        if (this.groupId != 0) {
-            Groups.run(this, Groups.of(Groups.api(this).uploadImage(RequestBody.create(null, photo), this.groupId)), answer -> loadGroup());
-        } else save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
-            PreferenceManager.setImage(this, this.picker.getImagePath());
-            ImageLoader.load(UserCover, this.picker.getImagePath());
+        if (groupId != 0) Groups.run(this, Groups.of(Groups.api(this).uploadImage(RequestBody.create(null, photo), groupId)), answer -> loadGroup());
+        else save(this, PreferenceManager.getUsername(this), photo).subscribe(r -> {
+            PreferenceManager.setImage(this, picker().getImagePath());
+            ImageLoader.load(UserCover, picker().getImagePath());
         }, e -> {
         });
     });
     private ContactsModel contact;
     private boolean me;
-    private int groupId;
     private String conversation;
     private boolean admin;
     private final RowsAdapter<MembersGroupModel> members = new RowsAdapter<MembersGroupModel>(null, this::memberActions) {
@@ -130,9 +129,9 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         mediaSection.setVisibility(media > 0 ? View.VISIBLE : View.GONE);
         if (groupId != 0) showGroup();
         if (me) {
-            toolbar.setOnClickListener(v -> startActivity(new Intent(this, EditUsernameActivity.class)));
+            toolbar.setOnClickListener(v -> launch(EditUsernameActivity.class));
             UserCover.setOnClickListener(v -> new BottomSheetEditProfile().show(getSupportFragmentManager(), null));
-            status.setOnClickListener(v -> startActivity(new Intent(this, StatusActivity.class)));
+            status.setOnClickListener(v -> launch(StatusActivity.class));
             for (View mine : new View[]{sendMessageBtn, callVoiceBtn, callVideoBtn, shareBtn}) showCaptioned(mine, false);
         }
     }
@@ -161,7 +160,6 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         picker.onResult(requestCode, resultCode, data);
     }
 
-    /** A group's info: its members, and what its admins may change. */
     private void showGroup() {
         statusPhoneContainer.setVisibility(View.GONE);
         showCaptioned(shareBtn, false);
@@ -177,8 +175,8 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         participantContainerDelete.setOnClickListener(v -> Groups.run(this, Groups.api(this).deleteGroup(groupId), answer -> {
             Realm.getDefaultInstance().executeTransaction(realm -> {
                 realm.where(GroupsModel.class).equalTo("id", groupId).findAll().deleteAllFromRealm();
-                realm.where(ConversationsModel.class).equalTo("id", "g" + groupId).findAll().deleteAllFromRealm();
-                realm.where(MessagesModel.class).equalTo("conversationId", "g" + groupId).findAll().deleteAllFromRealm();
+                realm.where(ConversationsModel.class).equalTo("id", conversation).findAll().deleteAllFromRealm();
+                realm.where(MessagesModel.class).equalTo("conversationId", conversation).findAll().deleteAllFromRealm();
             });
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }));
@@ -201,7 +199,6 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         });
     }
 
-    /** An admin makes a member admin or takes that back, or removes the member. */
     private void memberActions(MembersGroupModel member) {
         int user = member.getUserId();
         if (!admin || user == PreferenceManager.getID(this)) return;
