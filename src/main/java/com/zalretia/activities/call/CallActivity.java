@@ -90,18 +90,22 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         return max == null ? 1 : max.intValue() + 1;
     }
 
+    static ContactsModel caller(String phone, ImageView image, TextView phoneField) {
+        ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
+        if (contact != null) ImageLoader.load(image, contact.getImage());
+        phoneField.setText(phone);
+        return contact;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call);
-        Intent intent = getIntent();
-        phone = intent.getStringExtra("phone");
-        video = intent.getBooleanExtra("video", false);
-        received = intent.getBooleanExtra("accepted", false);
+        phone = getIntent().getStringExtra("phone");
+        video = getIntent().getBooleanExtra("video", false);
+        received = getIntent().getBooleanExtra("accepted", false);
         callTitle.setText(video ? R.string.call_video : R.string.call_voice);
-        callerPhoneField.setText(phone);
-        ContactsModel contact = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
-        if (contact != null) ImageLoader.load(callerImageView, contact.getImage());
+        caller(phone, callerImageView, callerPhoneField);
         videoCallLayout.setVisibility(video ? View.VISIBLE : View.GONE);
         callStatus.setText(R.string.call_calling);
         connectionStatus.setText(R.string.call_connecting);
@@ -120,7 +124,7 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         engine = new CallEngine(this, this);
         switchCamera.setOnClickListener(v -> engine.switchCamera());
         hangUpBtn.setOnClickListener(v -> engine.hangUp());
-        engine.call(intent.getIntExtra("userID", 0), video, received);
+        engine.call(getIntent().getIntExtra("userID", 0), video, received);
     }
 
     @Override

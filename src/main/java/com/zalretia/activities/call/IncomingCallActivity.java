@@ -8,11 +8,8 @@ import android.widget.TextView;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
-import com.zalretia.helpers.images.ImageLoader;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.CallEngine;
-
-import io.realm.Realm;
 
 /**
  * An incoming call, to accept or reject.
@@ -34,10 +31,8 @@ public class IncomingCallActivity extends BaseActivity implements CallEngine.Lis
         setContentView(R.layout.activity_incoming_call);
         phone = getIntent().getStringExtra("phone");
         video = Boolean.parseBoolean(getIntent().getStringExtra("video"));
-        ContactsModel caller = Realm.getDefaultInstance().where(ContactsModel.class).equalTo("phone", phone).findFirst();
+        ContactsModel caller = CallActivity.caller(phone, callerImageView, callerPhoneField);
         callerName.setText(caller != null ? caller.getUsername() : phone);
-        if (caller != null) ImageLoader.load(callerImageView, caller.getImage());
-        callerPhoneField.setText(phone);
         incomingCallType.setText(video ? R.string.call_video : R.string.call_voice);
         engine = new CallEngine(this, this);
         engine.watch();
