@@ -91,12 +91,11 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
                     Realm.getDefaultInstance().executeTransaction(realm -> {
                         for (String phone : book.keySet()) {
                             ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
-                            ContactsModel old = realm.where(ContactsModel.class).equalTo("phone", phone).findFirst();
                             contact.setPhone(phone);
                             if (contact.getUsername() == null) contact.setUsername(book.get(phone));
                             contact.setLinked(contact.getId() != 0);
                             contact.setExist(true);
-                            contact.setBlocked(old != null && old.isBlocked());
+                            contact.setBlocked(realm.where(ContactsModel.class).equalTo("phone", phone).equalTo("blocked", true).count() > 0);
                             realm.copyToRealmOrUpdate(contact);
                         }
                     });

@@ -98,9 +98,8 @@ public abstract class PhoneCodeActivity extends BaseActivity {
             return;
         }
         phone = countryCode.getText() + digits;
-        Observable<JoinModelResponse> sent = send(phone);
-        if (kit) call(sent.flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), progressBarLoadKit, this::verified);
-        else call(sent, progressBarLoad, r -> showCode(true));
+        if (kit) call(send(phone).flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), progressBarLoadKit, this::verified);
+        else call(send(phone), progressBarLoad, r -> showCode(true));
     }
 
     private void call(Observable<JoinModelResponse> call, View bar, Consumer<JoinModelResponse> done) {
