@@ -45,19 +45,14 @@ public class AddMembersToGroupActivity extends BaseActivity {
         });
     }
 
-    /** A tap in either list adds the contact to the chosen ones shown above, or takes it back. */
     private void toggle(ContactsModel contact) {
         if (!chosen.remove(contact)) chosen.add(contact);
         header.setItems(chosen);
     }
 
-    /** Goes on to name the new group, or adds the members to the group this was opened for. */
     protected void next(int[] ids) {
         int group = getIntent().getIntExtra("groupID", 0);
-        if (group == 0) {
-            startActivity(new Intent(this, CreateGroupActivity.class).putExtra("ids", ids));
-        } else {
-            Groups.run(this, Observable.range(0, ids.length).concatMap(i -> Groups.of(Groups.api(this).addMembers(group, ids[i]))), answer -> finish());
-        }
+        if (group == 0) startActivity(new Intent(this, CreateGroupActivity.class).putExtra("ids", ids));
+        else Groups.run(this, Observable.range(0, ids.length).concatMap(i -> Groups.of(Groups.api(this).addMembers(group, ids[i]))), answer -> finish());
     }
 }

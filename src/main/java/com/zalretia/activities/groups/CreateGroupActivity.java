@@ -79,7 +79,6 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
         picker.onResult(requestCode, resultCode, data);
     }
 
-    /** Creates the group on the backend, stores it as the backend made it and opens its chat. */
     protected void done(String subject) {
         String ids = members.stream().map(member -> String.valueOf(member.getId())).collect(Collectors.joining(","));
         Groups.run(this, Groups.api(this).createGroup(PreferenceManager.getID(this), RequestBody.create(null, subject), photo == null ? null : RequestBody.create(null, photo),

@@ -30,7 +30,6 @@ public class Groups {
         return Observable.fromCallable(() -> call.execute().body());
     }
 
-    /** Runs the call; done gets an accepted answer, the backend's message shows for a refused one. */
     public static void run(Context context, Observable<GroupResponse> call, Consumer<GroupResponse> done) {
         APIService.async(call).subscribe(answer -> {
             if (answer.isSuccess()) done.accept(answer);
@@ -46,7 +45,7 @@ public class Groups {
         return APIService.async(api(context).groups().doOnNext(groups -> groups.forEach(Groups::store)));
     }
 
-    /** Stores the group and its conversation; a group stored before keeps the name given on the device. */
+    /** A group stored before keeps the name given on the device. */
     static void store(GroupsModel group) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             GroupsModel stored = realm.where(GroupsModel.class).equalTo("id", group.getId()).findFirst();

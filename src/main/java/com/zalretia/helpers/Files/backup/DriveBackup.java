@@ -59,7 +59,6 @@ public class DriveBackup implements Backup {
         Toast.makeText(activity, R.string.backup_error, Toast.LENGTH_LONG).show();
     }
 
-    /** Connects in the chosen folder and runs show; the folder button asks for another folder. */
     public void open(Activity activity, View folderButton, Runnable show) {
         init(activity);
         start();
@@ -76,7 +75,6 @@ public class DriveBackup implements Backup {
         });
     }
 
-    /** Shows the folder and lists its backups, newest first; returns their names. */
     public List<String> show(TextView folderView, RecyclerView list, View.OnClickListener onTap) {
         folderView.setText(folder(activity));
         String[] names = client.list("backup-");
