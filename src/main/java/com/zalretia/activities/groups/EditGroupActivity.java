@@ -3,15 +3,12 @@ package com.zalretia.activities.groups;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.status.EditStatusActivity;
 import com.zalretia.models.groups.GroupsModel;
-
-import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
 import io.reactivex.Observable;
 import io.realm.Realm;
@@ -20,12 +17,12 @@ import io.realm.Realm;
  * Renames a group on the device.
  */
 public class EditGroupActivity extends BaseActivity {
-    TextView cancelStatusBtn;
-    TextView OkStatusBtn;
-    EmojiconEditText StatusWrapper;
+    View cancelStatusBtn;
+    View OkStatusBtn;
+    EditText StatusWrapper;
     View ParentLayoutStatusEdit;
     Toolbar toolbar;
-    ImageView EmoticonButton;
+    View EmoticonButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,10 +2,8 @@ package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -26,8 +24,8 @@ import java.util.Locale;
  * Steps shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
-    public AppCompatEditText phoneNumberWrapper;
-    public TextInputEditText inputOtpWrapper;
+    public EditText phoneNumberWrapper;
+    public EditText inputOtpWrapper;
     public View btnNext;
     public View btnNextKit;
     public View progressBarLoad;
@@ -37,9 +35,9 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     public View viewPager;
     public View textViewShowTime;
     public View ResendBtn;
-    public AppCompatTextView countryCode;
+    public TextView countryCode;
     public View shortDescriptionPhone;
-    public AppCompatTextView countryName;
+    public TextView countryName;
     public View currentMobileNumber;
     public View numberPhoneLayoutSv;
     public View layoutVerificationSv;
