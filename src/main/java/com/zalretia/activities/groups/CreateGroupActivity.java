@@ -83,7 +83,7 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
         String ids = members.stream().map(member -> String.valueOf(member.getId())).collect(Collectors.joining(","));
         Groups.run(this, Groups.api(this).createGroup(PreferenceManager.getID(this), RequestBody.create(null, subject), photo == null ? null : RequestBody.create(null, photo),
                 RequestBody.create(null, ids), String.valueOf(System.currentTimeMillis())).flatMap(answer -> answer.isSuccess()
-                ? Groups.api(this).getGroup(answer.getGroupID()).doOnNext(Groups::store).map(group -> answer) : Observable.just(answer)), answer -> {
+                ? Groups.fetch(this, answer.getGroupID()).map(group -> answer) : Observable.just(answer)), answer -> {
             startActivity(new Intent(this, MessagesActivity.class).putExtra("groupID", answer.getGroupID()));
             finish();
         });

@@ -51,8 +51,7 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
-        ContactsList.setAdapter(adapter);
+        ContactsList.setAdapter(adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact)));
         fastScroller.setRecyclerView(ContactsList);
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) load();
         else requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
