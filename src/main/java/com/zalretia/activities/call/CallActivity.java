@@ -106,7 +106,7 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
         received = getIntent().getBooleanExtra("accepted", false);
         callTitle.setText(video ? R.string.call_video : R.string.call_voice);
         caller(phone, callerImageView, callerPhoneField);
-        videoCallLayout.setVisibility(video ? View.VISIBLE : View.GONE);
+        if (video) videoCallLayout.setVisibility(View.VISIBLE);
         callStatus.setText(R.string.call_calling);
         connectionStatus.setText(R.string.call_connecting);
         voicePulsator.start();

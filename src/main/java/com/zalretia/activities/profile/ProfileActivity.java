@@ -126,7 +126,7 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         conversation = groupId != 0 ? "g" + groupId : "u" + id;
         long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", conversation).in("fileType", new String[]{"image", "video"}).count();
         mediaCounter.setText(String.valueOf(media));
-        mediaSection.setVisibility(media > 0 ? View.VISIBLE : View.GONE);
+        if (media == 0) mediaSection.setVisibility(View.GONE);
         if (groupId != 0) showGroup();
         if (me) {
             toolbar.setOnClickListener(v -> launch(EditUsernameActivity.class));
