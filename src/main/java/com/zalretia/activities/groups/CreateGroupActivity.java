@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import io.realm.Realm;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import okhttp3.RequestBody;
 
@@ -80,10 +80,9 @@ public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Own
     }
 
     protected void done(String subject) {
-        String ids = members.stream().map(member -> String.valueOf(member.getId())).collect(Collectors.joining(","));
         Groups.run(this, Groups.api(this).createGroup(PreferenceManager.getID(this), RequestBody.create(null, subject), photo == null ? null : RequestBody.create(null, photo),
-                RequestBody.create(null, ids), String.valueOf(System.currentTimeMillis())).flatMap(answer -> answer.isSuccess()
-                ? Groups.fetch(this, answer.getGroupID()).map(group -> answer) : Observable.just(answer)), answer -> {
+                RequestBody.create(null, TextUtils.join(",", members.stream().map(ContactsModel::getId).toArray())), String.valueOf(System.currentTimeMillis()))
+                .flatMap(answer -> answer.isSuccess() ? Groups.fetch(this, answer.getGroupID()).map(group -> answer) : Observable.just(answer)), answer -> {
             startActivity(new Intent(this, MessagesActivity.class).putExtra("groupID", answer.getGroupID()));
             finish();
         });
