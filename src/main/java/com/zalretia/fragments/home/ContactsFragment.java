@@ -87,17 +87,15 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
                 APIService.create(context, APIContacts.class).contacts(new ArrayList<>(book.keySet())).map(users -> {
                     Map<String, ContactsModel> found = new HashMap<>();
                     for (ContactsModel user : users) found.put(user.getPhone(), user);
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        for (String phone : book.keySet()) {
-                            ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
-                            contact.setPhone(phone);
-                            if (contact.getUsername() == null) contact.setUsername(book.get(phone));
-                            contact.setLinked(contact.getId() != 0);
-                            contact.setExist(true);
-                            contact.setBlocked(realm.where(ContactsModel.class).equalTo("phone", phone).equalTo("blocked", true).count() > 0);
-                            realm.copyToRealmOrUpdate(contact);
-                        }
-                    });
+                    Realm.getDefaultInstance().executeTransaction(realm -> book.forEach((phone, name) -> {
+                        ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
+                        contact.setPhone(phone);
+                        if (contact.getUsername() == null) contact.setUsername(name);
+                        contact.setLinked(contact.getId() != 0);
+                        contact.setExist(true);
+                        contact.setBlocked(realm.where(ContactsModel.class).equalTo("phone", phone).equalTo("blocked", true).count() > 0);
+                        realm.copyToRealmOrUpdate(contact);
+                    }));
                     return true;
                 })));
     }

@@ -59,9 +59,7 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        for (String[] country : CountryActivity.countries(this)) {
-            if (country[1].equals(Locale.getDefault().getCountry())) setCountry(country);
-        }
+        CountryActivity.countries(this).stream().filter(country -> country[1].equals(Locale.getDefault().getCountry())).forEach(this::setCountry);
         View.OnClickListener pick = v -> startActivityForResult(new Intent(this, CountryActivity.class), 1);
         countryCode.setOnClickListener(pick);
         countryName.setOnClickListener(pick);
