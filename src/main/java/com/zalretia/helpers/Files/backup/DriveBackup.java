@@ -111,13 +111,11 @@ public class DriveBackup implements Backup {
     }
 
     private boolean copy(String name, boolean toFolder) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            File store = new File(realm.getPath()), file = client.file(name);
-            try (InputStream in = new FileInputStream(toFolder ? store : file);
-                 OutputStream out = new FileOutputStream(toFolder ? file : store)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            }
+        try (Realm realm = Realm.getDefaultInstance();
+             InputStream in = new FileInputStream(toFolder ? new File(realm.getPath()) : client.file(name));
+             OutputStream out = new FileOutputStream(toFolder ? client.file(name) : new File(realm.getPath()))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return true;
         } catch (IOException e) {
             onError();
