@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
  */
 public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Owner {
     public EmojiconEditText subjectWrapper;
-    public ImageView EmoticonButton;
+    public View EmoticonButton;
     public ImageView groupImage;
     public View addImageGroup;
     public View doneBtn;

@@ -60,9 +60,7 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         CountryActivity.countries(this).stream().filter(country -> country[1].equals(Locale.getDefault().getCountry())).forEach(this::setCountry);
-        View.OnClickListener pick = v -> startActivityForResult(new Intent(this, CountryActivity.class), 1);
-        countryCode.setOnClickListener(pick);
-        countryName.setOnClickListener(pick);
+        for (View country : new View[]{countryCode, countryName}) country.setOnClickListener(v -> startActivityForResult(new Intent(this, CountryActivity.class), 1));
         btnNext.setOnClickListener(v -> request(false));
         btnNextKit.setOnClickListener(v -> request(true));
         changeNumberBtn.setOnClickListener(v -> showCode(false));
