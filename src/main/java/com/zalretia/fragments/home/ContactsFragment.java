@@ -51,8 +51,7 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact));
-        ContactsList.setAdapter(adapter);
+        ContactsList.setAdapter(adapter = new ContactsAdapter(emptyContacts, contact -> open(getActivity(), contact)));
         fastScroller.setRecyclerView(ContactsList);
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) load();
         else requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
@@ -88,18 +87,15 @@ public class ContactsFragment extends BaseFragment implements ContactMobileNumbQ
                 APIService.create(context, APIContacts.class).contacts(new ArrayList<>(book.keySet())).map(users -> {
                     Map<String, ContactsModel> found = new HashMap<>();
                     for (ContactsModel user : users) found.put(user.getPhone(), user);
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        for (String phone : book.keySet()) {
-                            ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
-                            ContactsModel old = realm.where(ContactsModel.class).equalTo("phone", phone).findFirst();
-                            contact.setPhone(phone);
-                            if (contact.getUsername() == null) contact.setUsername(book.get(phone));
-                            contact.setLinked(contact.getId() != 0);
-                            contact.setExist(true);
-                            contact.setBlocked(old != null && old.isBlocked());
-                            realm.copyToRealmOrUpdate(contact);
-                        }
-                    });
+                    Realm.getDefaultInstance().executeTransaction(realm -> book.forEach((phone, name) -> {
+                        ContactsModel contact = found.getOrDefault(phone, new ContactsModel());
+                        contact.setPhone(phone);
+                        if (contact.getUsername() == null) contact.setUsername(name);
+                        contact.setLinked(contact.getId() != 0);
+                        contact.setExist(true);
+                        contact.setBlocked(realm.where(ContactsModel.class).equalTo("phone", phone).equalTo("blocked", true).count() > 0);
+                        realm.copyToRealmOrUpdate(contact);
+                    }));
                     return true;
                 })));
     }

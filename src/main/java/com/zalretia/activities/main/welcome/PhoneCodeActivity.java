@@ -2,10 +2,8 @@ package com.zalretia.activities.main.welcome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalretia.R;
@@ -26,8 +24,8 @@ import java.util.Locale;
  * Steps shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
-    public AppCompatEditText phoneNumberWrapper;
-    public TextInputEditText inputOtpWrapper;
+    public EditText phoneNumberWrapper;
+    public EditText inputOtpWrapper;
     public View btnNext;
     public View btnNextKit;
     public View progressBarLoad;
@@ -37,9 +35,9 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     public View viewPager;
     public View textViewShowTime;
     public View ResendBtn;
-    public AppCompatTextView countryCode;
+    public TextView countryCode;
     public View shortDescriptionPhone;
-    public AppCompatTextView countryName;
+    public TextView countryName;
     public View currentMobileNumber;
     public View numberPhoneLayoutSv;
     public View layoutVerificationSv;
@@ -61,12 +59,8 @@ public abstract class PhoneCodeActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        for (String[] country : CountryActivity.countries(this)) {
-            if (country[1].equals(Locale.getDefault().getCountry())) setCountry(country);
-        }
-        View.OnClickListener pick = v -> startActivityForResult(new Intent(this, CountryActivity.class), 1);
-        countryCode.setOnClickListener(pick);
-        countryName.setOnClickListener(pick);
+        CountryActivity.countries(this).stream().filter(country -> country[1].equals(Locale.getDefault().getCountry())).forEach(this::setCountry);
+        for (View country : new View[]{countryCode, countryName}) country.setOnClickListener(v -> startActivityForResult(new Intent(this, CountryActivity.class), 1));
         btnNext.setOnClickListener(v -> request(false));
         btnNextKit.setOnClickListener(v -> request(true));
         changeNumberBtn.setOnClickListener(v -> showCode(false));
@@ -98,9 +92,8 @@ public abstract class PhoneCodeActivity extends BaseActivity {
             return;
         }
         phone = countryCode.getText() + digits;
-        Observable<JoinModelResponse> sent = send(phone);
-        if (kit) call(sent.flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), progressBarLoadKit, this::verified);
-        else call(sent, progressBarLoad, r -> showCode(true));
+        if (kit) call(send(phone).flatMap(r -> r.isSuccess() ? check(PhoneSignIn.confirm(phone)) : Observable.just(r)), progressBarLoadKit, this::verified);
+        else call(send(phone), progressBarLoad, r -> showCode(true));
     }
 
     private void call(Observable<JoinModelResponse> call, View bar, Consumer<JoinModelResponse> done) {

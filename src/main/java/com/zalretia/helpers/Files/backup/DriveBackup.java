@@ -59,7 +59,6 @@ public class DriveBackup implements Backup {
         Toast.makeText(activity, R.string.backup_error, Toast.LENGTH_LONG).show();
     }
 
-    /** Connects in the chosen folder and runs show; the folder button asks for another folder. */
     public void open(Activity activity, View folderButton, Runnable show) {
         init(activity);
         start();
@@ -76,7 +75,6 @@ public class DriveBackup implements Backup {
         });
     }
 
-    /** Shows the folder and lists its backups, newest first; returns their names. */
     public List<String> show(TextView folderView, RecyclerView list, View.OnClickListener onTap) {
         folderView.setText(folder(activity));
         String[] names = client.list("backup-");
@@ -113,13 +111,11 @@ public class DriveBackup implements Backup {
     }
 
     private boolean copy(String name, boolean toFolder) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            File store = new File(realm.getPath()), file = client.file(name);
-            try (InputStream in = new FileInputStream(toFolder ? store : file);
-                 OutputStream out = new FileOutputStream(toFolder ? file : store)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            }
+        try (Realm realm = Realm.getDefaultInstance();
+             InputStream in = new FileInputStream(toFolder ? new File(realm.getPath()) : client.file(name));
+             OutputStream out = new FileOutputStream(toFolder ? client.file(name) : new File(realm.getPath()))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return true;
         } catch (IOException e) {
             onError();
