@@ -410,6 +410,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         MessagesViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // Per file kind: its layout, upload progress, cancel, retry, download progress, cancel, download.
             files = new View[][]{
                     {imageLayout, mProgressUploadImage, cancelUploadImage, retryUploadImage, mProgressDownloadImage, cancelDownloadImage, downloadImage},
                     {videoLayout, mProgressUploadVideo, cancelUploadVideo, retryUploadVideo, mProgressDownloadVideo, cancelDownloadVideo, downloadVideo},
