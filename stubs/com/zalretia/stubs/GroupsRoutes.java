@@ -23,10 +23,11 @@ class GroupsRoutes {
 
     static void register(Backend backend) {
         Map<Integer, GroupsModel> groups = backend.groups;
+        int[] lastId = {0};
         backend.route("Groups/createGroup", request -> {
             Map<String, byte[]> parts = backend.parts(request);
             GroupsModel group = new GroupsModel();
-            group.setId(groups.size() + 1);
+            group.setId(++lastId[0]);
             group.setName(text(parts, "name"));
             group.setDate(backend.gson.fromJson(text(parts, "date"), String.class));
             group.setCreatorID(backend.user(request).id);

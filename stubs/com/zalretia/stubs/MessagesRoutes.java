@@ -62,6 +62,7 @@ public class MessagesRoutes {
         backend.route("SendMessage", request -> deliver.apply(request, backend.body(request, MessagesModel.class)));
         backend.route("UploadFile", request -> {
             Map<String, byte[]> parts = backend.parts(request);
+            if (!parts.containsKey("file")) return new MockResponse().setResponseCode(400);
             MessagesModel message = backend.gson.fromJson(new String(parts.get("message"), StandardCharsets.UTF_8), MessagesModel.class);
             message.setFileUrl(backend.file(parts.get("file")) + "/" + new File(message.getLocalPath()).getName());
             message.setLocalPath(null);

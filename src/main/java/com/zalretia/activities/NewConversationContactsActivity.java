@@ -25,13 +25,9 @@ public class NewConversationContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
     Toolbar toolbar;
-    View emptyContacts;
-    View toolbarProgressBar;
-    View closeBtn;
+    View emptyContacts, toolbarProgressBar, closeBtn, searchView, MainView;
     TextInputEditText searchInput;
     ImageView clearBtn;
-    View searchView;
-    View MainView;
     private ContactsAdapter adapter;
     private Disposable sync;
 

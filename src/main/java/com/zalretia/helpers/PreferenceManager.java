@@ -83,8 +83,9 @@ public class PreferenceManager {
         put(context, "language", language);
     }
 
-    public static boolean isNotifyMessages(Context context) {
-        return prefs(context).getBoolean("notify_messages", true);
+    /** @param key notify_messages or notify_groups */
+    public static boolean isNotify(Context context, String key) {
+        return prefs(context).getBoolean(key, true);
     }
 
     public static String getWallpaper(Context context) {

@@ -25,21 +25,10 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout;
  * An outgoing or answered voice or video call.
  */
 public class CallActivity extends BaseActivity implements CallEngine.Listener {
-    View glSurfaceView;
-    TextView callTimer;
-    TextView callStatus;
-    TextView connectionStatus;
-    View videoCallLayout;
-    View callingLayout;
+    View glSurfaceView, videoCallLayout, callingLayout, switchCamera, hangUpBtn, hangUpLayout, micToggle, speaker;
+    TextView callTimer, callStatus, connectionStatus, callerPhoneField, callTitle;
     ImageView callerImageView;
-    TextView callerPhoneField;
-    TextView callTitle;
     PulsatorLayout voicePulsator;
-    View switchCamera;
-    View hangUpBtn;
-    View hangUpLayout;
-    View micToggle;
-    View speaker;
     private CallEngine engine;
     private String phone;
     private boolean video;

@@ -11,9 +11,8 @@ import com.zalretia.activities.BaseActivity;
  * Tells why a call could not be placed.
  */
 public class CallAlertActivity extends BaseActivity {
-    TextView couldntMsg;
+    TextView couldntMsg, couldntTxt;
     View finishBtn;
-    TextView couldntTxt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,12 +15,9 @@ import com.zalretia.stubs.CallEngine;
  * An incoming call, to accept or reject.
  */
 public class IncomingCallActivity extends BaseActivity implements CallEngine.Listener {
-    TextView callerName;
+    TextView callerName, callerPhoneField, incomingCallType;
     ImageView callerImageView;
-    TextView callerPhoneField;
-    TextView incomingCallType;
-    View sliderAccept;
-    View sliderReject;
+    View sliderAccept, sliderReject;
     private String phone;
     private boolean video;
     private CallEngine engine;

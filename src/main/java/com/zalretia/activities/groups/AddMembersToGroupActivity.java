@@ -22,11 +22,9 @@ import java.util.List;
  * Picks the members of a new group, or new members of an existing one.
  */
 public class AddMembersToGroupActivity extends BaseActivity {
-    public RecyclerView ContactsList;
-    public View ParentLayoutAddContact;
+    public RecyclerView ContactsList, ContactsListHeader;
+    public View ParentLayoutAddContact, floatingActionButton;
     public Toolbar toolbar;
-    public View floatingActionButton;
-    public RecyclerView ContactsListHeader;
     public RecyclerViewFastScroller fastScroller;
     private final List<ContactsModel> chosen = new ArrayList<>();
     private final ContactsAdapter header = new ContactsAdapter(null, this::toggle);

@@ -35,14 +35,11 @@ import okhttp3.RequestBody;
  */
 public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Owner {
     public EmojiconEditText subjectWrapper;
-    public View EmoticonButton;
+    public View EmoticonButton, addImageGroup, doneBtn, mView;
     public ImageView groupImage;
-    public View addImageGroup;
-    public View doneBtn;
     public RecyclerView ContactsList;
     public TextView participantCounter;
     public Toolbar toolbar;
-    public View mView;
     protected List<ContactsModel> members;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {

@@ -17,12 +17,9 @@ import io.realm.Realm;
  * Renames a group on the device.
  */
 public class EditGroupActivity extends BaseActivity {
-    View cancelStatusBtn;
-    View OkStatusBtn;
+    View cancelStatusBtn, OkStatusBtn, ParentLayoutStatusEdit, EmoticonButton;
     EditText StatusWrapper;
-    View ParentLayoutStatusEdit;
     Toolbar toolbar;
-    View EmoticonButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

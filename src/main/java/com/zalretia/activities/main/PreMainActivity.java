@@ -13,9 +13,7 @@ import com.zalretia.helpers.Files.backup.DriveBackup;
  * First start after sign-up: restore a backup or skip.
  */
 public class PreMainActivity extends BaseActivity {
-    View toolbar;
-    View skipBackupBtn;
-    View selectFolderButton;
+    View toolbar, skipBackupBtn, selectFolderButton;
     RecyclerView backupRecyclerView;
     TextView folderTextView;
     private final DriveBackup backup = new DriveBackup();

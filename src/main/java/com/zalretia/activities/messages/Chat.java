@@ -186,7 +186,7 @@ public class Chat {
         boolean shown = open != null && open.id.equals(id);
         store(message, !shown);
         if (shown) open.show(message);
-        else if (PreferenceManager.isNotifyMessages(context)) {
+        else if (PreferenceManager.isNotify(context, id.startsWith("g") ? "notify_groups" : "notify_messages")) {
             context.startActivity(intent(MessagesPopupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

@@ -1,13 +1,16 @@
 package com.zalretia.activities.messages;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
@@ -152,15 +155,21 @@ public class MessagesActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         photos.onResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || requestCode < 300) return;
+        Uri uri = data.getData();
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+        }
         try {
-            keep(PICKED[requestCode - 300], getContentResolver().openInputStream(data.getData()), data.getData().getLastPathSegment());
+            keep(PICKED[requestCode - 300], getContentResolver().openInputStream(uri), name);
         } catch (IOException e) {
             Chat.error(this);
         }
     }
 
     private void keep(String kind, InputStream in, String name) {
-        File file = new File(getFilesDir(), System.currentTimeMillis() + "-" + name);
+        File file = new File(getFilesDir(), System.currentTimeMillis() + "/" + name);
+        file.getParentFile().mkdirs();
         try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(in)) {
             sink.writeAll(source);
         } catch (IOException e) {
@@ -187,6 +196,7 @@ public class MessagesActivity extends BaseActivity {
         chat.markRead();
         mView.setBackground(Drawable.createFromPath(PreferenceManager.getWallpaper(this)));
         boolean left = chat.group() != null && chat.group().isLeft();
+        if (chat.group() != null) ToolbarTitle.setText(chat.group().getName());
         SendMessageLayout.setVisibility(left ? View.GONE : View.VISIBLE);
         groupLeftSendMessageLayout.setVisibility(left ? View.VISIBLE : View.GONE);
     }

@@ -20,14 +20,9 @@ import java.io.IOException;
  * Plays a video file: play and pause, its times, mute, share.
  */
 public class VideoPlayerActivity extends BaseActivity {
-    View videoLayout;
-    View feedThumbnail;
+    View videoLayout, feedThumbnail, feedVideoPlayBtn, img_vol;
     CustomTextureView feedVideo;
-    TextView videoTime;
-    TextView videoTimeTotal;
-    TextView videoLoading;
-    View feedVideoPlayBtn;
-    View img_vol;
+    TextView videoTime, videoTimeTotal, videoLoading;
     private final MediaPlayer player = new MediaPlayer();
     private final Runnable tick = this::tick;
 
@@ -45,6 +40,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 if (player.isPlaying()) player.pause();
                 else player.start();
                 feedVideoPlayBtn.setSelected(player.isPlaying());
+                ((TextView) findViewById(R.id.play_caption)).setText(player.isPlaying() ? R.string.pause : R.string.play);
                 tick();
             });
         });

@@ -13,8 +13,7 @@ import com.zalretia.helpers.images.PhotoPicker;
  * Chooses the chats' wallpaper: the default one or an image from the gallery.
  */
 public class WallpaperSelector extends BaseActivity {
-    View defaultBtnTxt;
-    View galleryBtnText;
+    View defaultBtnTxt, galleryBtnText;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {
         if (photo != null) PreferenceManager.setWallpaper(this, this.picker.getImagePath());
         finish();

@@ -14,8 +14,7 @@ import com.zalretia.helpers.PreferenceManager;
  * Edits my user name.
  */
 public class EditUsernameActivity extends BaseActivity {
-    TextView cancelStatusBtn;
-    TextView OkStatusBtn;
+    TextView cancelStatusBtn, OkStatusBtn;
     EditText StatusWrapper;
     ImageView emoticonBtn;
 

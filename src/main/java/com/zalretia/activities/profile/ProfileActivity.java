@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,26 +49,10 @@ import okhttp3.RequestBody;
 public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     ImageView UserCover;
     Toolbar toolbar;
-    View containerProfile;
-    TextView mCreatedTitle;
-    View GroupTitleContainer;
-    View EditGroupBtn;
-    View statusPhoneContainer;
-    TextView status;
-    TextView numberPhone;
-    TextView status_date;
-    View sendMessageBtn;
-    View callVideoBtn;
-    View callVoiceBtn;
+    View containerProfile, GroupTitleContainer, EditGroupBtn, statusPhoneContainer, sendMessageBtn, callVideoBtn, callVoiceBtn, participantContainer;
+    View participantContainerExit, participantContainerDelete, mediaSection, mediaList, shareBtn;
+    TextView mCreatedTitle, status, numberPhone, status_date, participantCounter, mediaCounter;
     RecyclerView MembersList;
-    View participantContainer;
-    View participantContainerExit;
-    View participantContainerDelete;
-    TextView participantCounter;
-    TextView mediaCounter;
-    View mediaSection;
-    View mediaList;
-    View shareBtn;
 
     private int groupId;
     public final PhotoPicker picker = new PhotoPicker(this, photo -> {
@@ -126,7 +111,8 @@ public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
         conversation = groupId != 0 ? "g" + groupId : "u" + id;
         long media = Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", conversation).in("fileType", new String[]{"image", "video"}).count();
         mediaCounter.setText(String.valueOf(media));
-        if (media == 0) mediaSection.setVisibility(View.GONE);
+        if (media == 0 && Realm.getDefaultInstance().where(MessagesModel.class).equalTo("conversationId", conversation).findAll().stream().noneMatch(message ->
+                "document".equals(message.getFileType()) || Patterns.WEB_URL.matcher(String.valueOf(message.getMessage())).find())) mediaSection.setVisibility(View.GONE);
         if (groupId != 0) showGroup();
         if (me) {
             toolbar.setOnClickListener(v -> launch(EditUsernameActivity.class));

@@ -20,15 +20,8 @@ import io.realm.Realm;
  */
 public class ProfilePreviewActivity extends BaseActivity {
     EmojiconTextView userProfileName;
-    View ContactBtn;
-    View AboutBtn;
-    View CallBtn;
-    View CallVideoBtn;
+    View ContactBtn, AboutBtn, CallBtn, CallVideoBtn, actionProfileArea, actionProfileInvite, containerProfile, containerProfileInfo;
     AppCompatImageView userProfilePicture;
-    View actionProfileArea;
-    View actionProfileInvite;
-    View containerProfile;
-    View containerProfileInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,11 +13,9 @@ import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
  * Base of the search screens: filters a home tab's list as the user types.
  */
 public abstract class SearchActivity extends BaseActivity {
-    View closeBtn;
+    View closeBtn, clearBtn, emptyLayout;
     TextInputEditText searchInput;
-    View clearBtn;
     RecyclerView searchList;
-    View emptyLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,8 +15,7 @@ import java.util.Locale;
  */
 public class AboutHelpActivity extends BaseActivity {
     Toolbar toolbar;
-    TextView abboutText;
-    TextView langAppText;
+    TextView abboutText, langAppText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,8 +13,7 @@ import com.zalretia.activities.BlockedContactsActivity;
  */
 public class AccountSettingsActivity extends BaseActivity {
     Toolbar toolbar;
-    View deleteAccText;
-    View blockedContacts;
+    View deleteAccText, blockedContacts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

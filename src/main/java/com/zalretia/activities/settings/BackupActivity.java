@@ -16,12 +16,10 @@ import java.util.List;
  * Backs up the store into a folder and lists the backups there.
  */
 public class BackupActivity extends BaseActivity {
-    TextView backup_msg;
+    TextView backup_msg, folderTextView;
     Toolbar toolbar;
-    View backupButton;
-    View selectFolderButton;
+    View backupButton, selectFolderButton;
     RecyclerView backupRecyclerView;
-    TextView folderTextView;
     private final DriveBackup backup = new DriveBackup();
 
     @Override

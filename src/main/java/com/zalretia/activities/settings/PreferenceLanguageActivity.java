@@ -16,36 +16,10 @@ import java.util.Locale;
  */
 public class PreferenceLanguageActivity extends BaseActivity {
     private static final String[] CODES = {"en", "fr", "de", "ro", "sr", "bs", "tr", "cs", "el", "es", "hr", "in", "mk", "ru", "sl"};
-    View indicatorEnglish;
-    View indicatorFrench;
-    View indicatorGerman;
-    View indicatorRomaneste;
-    View indicatorSrbski;
-    View indicatorBosnisch;
-    View indicatorTurski;
-    View indicatorTschechisch;
-    View indicatorGrichisch;
-    View indicatorSpanisch;
-    View indicatorKroatisch;
-    View indicatorIndonesisch;
-    View indicatorMazedonisch;
-    View indicatorRusisch;
-    View indicatorSlovenisch;
-    View EnglishBtn;
-    View FrenchBtn;
-    View GermanBtn;
-    View RomanesteBtn;
-    View SrbskiBtn;
-    View BosnischBtn;
-    View TurskiBtn;
-    View TschechischBtn;
-    View GrichischBtn;
-    View SpanischBtn;
-    View KroatischBtn;
-    View IndonesischBtn;
-    View MazedonischBtn;
-    View RusischBtn;
-    View SlovenischBtn;
+    View indicatorEnglish, indicatorFrench, indicatorGerman, indicatorRomaneste, indicatorSrbski, indicatorBosnisch, indicatorTurski;
+    View indicatorTschechisch, indicatorGrichisch, indicatorSpanisch, indicatorKroatisch, indicatorIndonesisch, indicatorMazedonisch;
+    View indicatorRusisch, indicatorSlovenisch, EnglishBtn, FrenchBtn, GermanBtn, RomanesteBtn, SrbskiBtn, BosnischBtn, TurskiBtn, TschechischBtn;
+    View GrichischBtn, SpanischBtn, KroatischBtn, IndonesischBtn, MazedonischBtn, RusischBtn, SlovenischBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,13 +20,8 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 public class SettingsActivity extends BaseActivity {
     ImageView userAvatar;
     EmojiconTextView userStatus;
-    View settingsHead;
+    View settingsHead, chats, account, notifications, aboutHelp, mView;
     TextView userName;
-    View chats;
-    View account;
-    View notifications;
-    View aboutHelp;
-    View mView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,8 +21,7 @@ import java.util.function.Function;
  * Types a new status.
  */
 public class EditStatusActivity extends BaseActivity {
-    TextView cancelStatusBtn;
-    TextView OkStatusBtn;
+    TextView cancelStatusBtn, OkStatusBtn;
     EmojiconEditText StatusWrapper;
     View ParentLayoutStatusEdit;
     ImageView EmoticonButton;

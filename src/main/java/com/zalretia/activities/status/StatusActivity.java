@@ -26,9 +26,8 @@ import io.realm.Realm;
  */
 public class StatusActivity extends BaseActivity {
     EmojiconTextView currentStatus;
-    View editCurrentStatusBtn;
+    View editCurrentStatusBtn, ParentLayoutStatus;
     RecyclerView StatusList;
-    View ParentLayoutStatus;
     private final RowsAdapter<StatusModel> adapter = new RowsAdapter<StatusModel>(null, item -> use(this, item.getStatus()).subscribe(r -> currentStatus.setText(item.getStatus()), e -> {
     })) {
         @Override

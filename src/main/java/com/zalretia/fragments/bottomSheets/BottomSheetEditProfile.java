@@ -16,8 +16,7 @@ import com.zalretia.helpers.images.PhotoPicker;
  * Bottom sheet choosing my photo, or a group's, from the camera or the gallery.
  */
 public class BottomSheetEditProfile extends BottomSheetDialogFragment {
-    View cameraBtn;
-    View galleryBtn;
+    View cameraBtn, galleryBtn;
     private Unbinder unbinder;
 
     @Override

@@ -40,8 +40,7 @@ import java.util.Map;
 public class ContactsFragment extends BaseFragment implements ContactMobileNumbQuery {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;
-    View emptyContacts;
-    View progressBarLoad;
+    View emptyContacts, progressBarLoad;
     private ContactsAdapter adapter;
     private Disposable load = Disposables.disposed();
 

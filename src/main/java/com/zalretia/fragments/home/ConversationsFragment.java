@@ -24,9 +24,8 @@ import java.util.List;
  */
 public class ConversationsFragment extends BaseFragment {
     RecyclerView ConversationList;
-    View emptyConversations;
+    View emptyConversations, progressBarLoad;
     SwipeRefreshLayout mSwipeRefreshLayout;
-    View progressBarLoad;
     private ConversationsAdapter adapter;
 
     public ConversationsFragment() {

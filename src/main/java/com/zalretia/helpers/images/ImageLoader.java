@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.zalretia.R;
 import com.zalretia.api.APIService;
 
 import io.reactivex.Observable;
@@ -20,6 +21,7 @@ public class ImageLoader {
     /** A web photo is fetched off the main thread and shown unless the view got another one meanwhile. */
     public static void load(ImageView view, String image) {
         view.setTag(image);
+        view.setImageResource(R.drawable.placeholder_photo);
         if (image == null) return;
         if (!image.startsWith("http")) {
             view.setImageURI(Uri.parse(image));

@@ -33,7 +33,7 @@ public class PhotoPicker extends CameraPickerManager {
     }
 
     public void onResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK) return;
+        if (resultCode != Activity.RESULT_OK || requestCode != 200 && requestCode != 201) return;
         if (requestCode == 201) {
             Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             cursor.moveToFirst();

@@ -1,6 +1,8 @@
 package com.zalretia.activities.groups;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
 
 import com.zalretia.R;
@@ -8,6 +10,7 @@ import com.zalretia.TestData;
 import com.zalretia.activities.NewConversationContactsActivity;
 import com.zalretia.activities.broadcaste.AddMembersToBroadCasteMessage;
 import com.zalretia.activities.broadcaste.CreateBroadcastActivity;
+import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.models.messages.ConversationsModel;
@@ -88,8 +91,21 @@ public class GroupsTest extends TestData {
         click(info, R.id.participantContainerExit);
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());
-        var again = open(MessagesActivity.class, chat.getIntent());
-        assertEquals(View.VISIBLE + " " + View.GONE, again.findViewById(R.id.groupSend).getVisibility() + " " + again.findViewById(R.id.send_message).getVisibility());
+        new Instrumentation().callActivityOnResume(chat);
+        assertEquals(View.VISIBLE + " " + View.GONE + " Walkers", chat.findViewById(R.id.groupSend).getVisibility() + " "
+                + chat.findViewById(R.id.send_message).getVisibility() + " " + text(chat.findViewById(R.id.toolbar_title)));
+    }
+
+    @Test
+    public void deletedGroupsIdIsNotGivenAgain() {
+        create(R.id.new_group);
+        create(R.id.new_group);
+        var info = open(ProfileActivity.class, new Intent().putExtra("groupID", 1));
+        waitFor(() -> info.findViewById(R.id.participantContainerDelete).isShown());
+        click(info, R.id.participantContainerDelete);
+        started(MainActivity.class);
+        create(R.id.new_group);
+        assertEquals("[2, 3] 2", backend.groups.keySet() + " " + where(ConversationsModel.class).count());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalretia.activities.messages;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -16,13 +17,20 @@ import com.zalretia.activities.BlockedContactsActivity;
 import com.zalretia.activities.popups.VideoPlayerActivity;
 import com.zalretia.activities.popups.WallpaperSelector;
 import com.zalretia.activities.profile.MediaActivity;
+import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,14 +85,16 @@ public class MessagesActivityTest extends TestData {
         fromBob("Hi");
         assertEquals(1, count(chat.messagesList));
         chat.onPause();
+        context().getSharedPreferences(PreferenceManager.FILE, 0).edit().putBoolean("notify_groups", false).commit();
         fromBob("Again");
-        assertEquals(1, where(ConversationsModel.class).findFirst().getUnreadCounter());
+        asUser2("SendMessage", json("{groupId:5,recipientId:1,message:'Muted'}"));
+        assertEquals(1, where(ConversationsModel.class).equalTo("id", "u2").findFirst().getUnreadCounter());
         var popup = openStarted(MessagesPopupActivity.class);
         assertEquals(1, count(popup.messagesList));
         popup.messageWrapper.setText("Ok");
         popup.SendButton.performClick();
-        waitFor(() -> accepted.size() == 3);
-        assertEquals(2, accepted.get(2).getRecipientId());
+        waitFor(() -> accepted.size() == 4);
+        assertEquals(2, accepted.get(3).getRecipientId());
     }
 
     @Test
@@ -163,14 +173,34 @@ public class MessagesActivityTest extends TestData {
         assertTrue(shown.contains(100));
         assertArrayEquals(Files.readAllBytes(Path.of(stored("image").getLocalPath())), backend.files.get("1"));
         assertEquals(View.GONE, row(chat.messagesList, 0, R.id.retry_upload_image).getVisibility());
+
+        click(chat, R.id.attach_document);
+        var uri = Uri.parse("content://downloads/msf:1");
+        rows(uri, new Object[]{"notes.txt"});
+        shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("notes".getBytes()));
+        shadowOf(chat).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> accepted.size() == 2);
+        Thread.sleep(1000); // time for a photo compressed again, were it sent again
+        idle();
+        assertEquals("document notes.txt 2", accepted.get(1).getFileType() + " " + text(chat.messagesList, 1, R.id.document_title) + " " + where(MessagesModel.class).count());
     }
 
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
         var url = backend.file("a video".getBytes()) + "/clip.mp4";
         asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
+        var errors = new ArrayList<Throwable>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        backend.route("Files", request -> new MockResponse().setBody("a video").throttleBody(1, 100, TimeUnit.MILLISECONDS));
         var chat = chat();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
+        row(chat.messagesList, 0, R.id.download_video).performClick();
+        waitFor(() -> ((ProgressBar) row(chat.messagesList, 0, R.id.progress_bar_download_video)).getProgress() > 0);
+        row(chat.messagesList, 0, R.id.cancel_download_video).performClick();
+        Thread.sleep(300);
+        idle();
+        RxJavaPlugins.reset();
+        assertTrue(errors.isEmpty() && row(chat.messagesList, 0, R.id.download_video).isShown());
         row(chat.messagesList, 0, R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);
         assertEquals("a video", Files.readString(Path.of(stored("video").getLocalPath())));
@@ -217,8 +247,11 @@ public class MessagesActivityTest extends TestData {
 
     @Test
     public void mediaScreenListsImagesDocumentsAndLinks() {
-        String[] contents = {"fileType:'image'", "fileType:'document'", "message:'see example.com'", "message:'hello'"};
-        for (int i = 0; i < contents.length; i++) store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
+        String[] contents = {"fileType:'document'", "message:'see example.com'", "message:'hello'", "fileType:'image'"};
+        for (int i = 0; i < contents.length; i++) {
+            if (i == 3) assertEquals(View.VISIBLE, profile(2).findViewById(R.id.media_section).getVisibility());
+            store(model(MessagesModel.class, "{id:'" + i + "',conversationId:'u2',fileUrl:'http://files/" + i + "'," + contents[i] + "}"));
+        }
         click(profile(2), R.id.media_selection);
         var media = openStarted(MediaActivity.class);
         ((ViewPager) media.findViewById(R.id.viewpager)).setCurrentItem(2);

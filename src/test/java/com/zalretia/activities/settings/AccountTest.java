@@ -95,7 +95,7 @@ public class AccountTest extends TestData {
         clickFirstPreference(opens(settings, R.id.chats_settings, PreferencesActivity.class));
         started(WallpaperSelector.class);
         clickFirstPreference(opens(settings, R.id.notifications_settings, PreferencesActivity.class));
-        assertFalse(PreferenceManager.isNotifyMessages(settings));
+        assertFalse(PreferenceManager.isNotify(settings, "notify_messages"));
 
         opens(open(AccountSettingsActivity.class), R.id.blocked_contacts, BlockedContactsActivity.class);
 

@@ -21,11 +21,7 @@ import com.zalretia.helpers.images.PhotoPicker;
 public class CompleteRegistrationActivity extends BaseActivity {
     AppCompatEditText usernameInput;
     ImageView userAvatar;
-    View addAvatar;
-    View progressBar;
-    View completeRegistration;
-    View registerBtn;
-    View mView;
+    View addAvatar, progressBar, completeRegistration, registerBtn, mView;
     private byte[] photo;
     private final PhotoPicker picker = new PhotoPicker(this, result -> {
         photo = result;

@@ -24,23 +24,10 @@ import java.util.Locale;
  * Steps shared by sign-up and account deletion: a number, then its code.
  */
 public abstract class PhoneCodeActivity extends BaseActivity {
-    public EditText phoneNumberWrapper;
-    public EditText inputOtpWrapper;
-    public View btnNext;
-    public View btnNextKit;
-    public View progressBarLoad;
-    public View progressBarLoadKit;
-    public View changeNumberBtn;
-    public View btnVerifyOtp;
-    public View viewPager;
-    public View textViewShowTime;
-    public View ResendBtn;
-    public TextView countryCode;
-    public View shortDescriptionPhone;
-    public TextView countryName;
-    public View currentMobileNumber;
-    public View numberPhoneLayoutSv;
-    public View layoutVerificationSv;
+    public EditText phoneNumberWrapper, inputOtpWrapper;
+    public View btnNext, btnNextKit, progressBarLoad, progressBarLoadKit, changeNumberBtn, btnVerifyOtp, viewPager, textViewShowTime, ResendBtn;
+    public View shortDescriptionPhone, currentMobileNumber, numberPhoneLayoutSv, layoutVerificationSv;
+    public TextView countryCode, countryName;
     protected String phone;
     private PhoneNumberWatcher watcher;
     private int left;

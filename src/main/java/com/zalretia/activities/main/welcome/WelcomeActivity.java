@@ -14,9 +14,7 @@ import io.reactivex.Observable;
  * Sign-up: phone number and country, then the code sent by SMS.
  */
 public class WelcomeActivity extends PhoneCodeActivity {
-    View toolbarTitle;
-    View LogoWelcome;
-    View registrationTerms;
+    View toolbarTitle, LogoWelcome, registrationTerms;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -48,18 +48,10 @@ public class ConversationsAdapter extends RowsAdapter<ConversationsModel> {
     }
 
     public static class ConversationViewHolder extends RecyclerView.ViewHolder {
-        ImageView userImage;
-        View onlineIndicator;
-        EmojiconTextView username;
-        EmojiconTextView lastMessage;
-        TextView counter;
-        TextView messageDate;
-        ImageView status_messages;
-        View isFile;
-        TextView FileContent;
-        View progressBarGroup;
-        View ConversationRow;
-        View selectIcon;
+        ImageView userImage, status_messages;
+        View onlineIndicator, isFile, progressBarGroup, ConversationRow, selectIcon;
+        EmojiconTextView username, lastMessage;
+        TextView counter, messageDate, FileContent;
 
         ConversationViewHolder(View itemView) {
             super(itemView);

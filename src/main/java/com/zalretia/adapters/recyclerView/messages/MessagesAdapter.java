@@ -259,7 +259,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         DownloadCallbacks callbacks = new DownloadCallbacks() {
             @Override
             public void onUpdate(int percentage, String messageId) {
-                transfer(messageId, percentage);
+                if (running.containsKey(messageId)) transfer(messageId, percentage);
             }
 
             @Override
@@ -275,13 +275,16 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         FilesDownloadService service = APIService.create(context, FilesDownloadService.class);
         String url = message.getFileUrl();
         File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
-        running(id, APIService.async(Observable.fromCallable(() -> {
+        running(id, APIService.async(Observable.<String>create(emitter -> {
             file.getParentFile().mkdirs();
             try (ResponseBody body = ("video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url)
                     : service.downloadSmallFileSizeUrlSync(url)).execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
                 copy(body.source(), sink, body.contentLength(), percent -> callbacks.onUpdate(percent, id));
+            } catch (IOException e) {
+                emitter.tryOnError(e); // after a cancel, none waits for it
+                return;
             }
-            return file.getPath();
+            emitter.onNext(file.getPath());
         })).subscribe(path -> {
             Realm.getDefaultInstance().executeTransaction(realm -> message.setLocalPath(path));
             callbacks.onFinish(id, message);
@@ -339,72 +342,19 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     public static class MessagesViewHolder extends RecyclerView.ViewHolder {
         EmojiconTextView message;
-        TextView date;
-        TextView senderName;
-        View statusMessages;
-        View linkPreview;
-        View imagePreview;
-        TextView titleLink;
-        TextView urlLink;
-        TextView descriptionLink;
-        View placeLayout;
-        TextView place_placename;
-        View img_placeimage;
-        View imageLayout;
-        ImageView imageFile;
-        View mProgressUploadImage;
-        View mProgressUploadImageInitial;
-        View cancelUploadImage;
-        View retryUploadImage;
-        View mProgressDownloadImage;
-        View mProgressDownloadImageInitial;
-        View cancelDownloadImage;
-        View downloadImage;
-        TextView fileSizeImage;
-        View videoLayout;
-        ImageView videoThumbnailFile;
-        View playBtnVideo;
-        View mProgressUploadVideo;
-        View mProgressUploadVideoInitial;
-        View cancelUploadVideo;
-        View retryUploadVideo;
-        View mProgressDownloadVideo;
-        View mProgressDownloadVideoInitial;
-        View cancelDownloadVideo;
-        View downloadVideo;
-        TextView fileSizeVideo;
-        TextView videoTotalDuration;
-        View audioLayout;
-        View userAudioImage;
-        View mProgressUploadAudio;
-        View mProgressUploadAudioInitial;
-        View cancelUploadAudio;
-        View retryUploadAudio;
-        View retryUploadAudioButton;
-        View mProgressDownloadAudio;
-        View mProgressDownloadAudioInitial;
-        View cancelDownloadAudio;
-        View retryDownloadAudio;
-        View retryDownloadAudioButton;
-        View playBtnAudio;
-        View pauseBtnAudio;
+        TextView date, senderName, titleLink, urlLink, descriptionLink, place_placename, fileSizeImage, fileSizeVideo, videoTotalDuration;
+        TextView audioCurrentDurationAudio, audioTotalDurationAudio, documentTitle, fileSizeDocument;
+        View statusMessages, linkPreview, imagePreview, placeLayout, img_placeimage, imageLayout, mProgressUploadImage, mProgressUploadImageInitial;
+        View cancelUploadImage, retryUploadImage, mProgressDownloadImage, mProgressDownloadImageInitial, cancelDownloadImage, downloadImage;
+        View videoLayout, playBtnVideo, mProgressUploadVideo, mProgressUploadVideoInitial, cancelUploadVideo, retryUploadVideo;
+        View mProgressDownloadVideo, mProgressDownloadVideoInitial, cancelDownloadVideo, downloadVideo, audioLayout, userAudioImage;
+        View mProgressUploadAudio, mProgressUploadAudioInitial, cancelUploadAudio, retryUploadAudio, retryUploadAudioButton, mProgressDownloadAudio;
+        View mProgressDownloadAudioInitial, cancelDownloadAudio, retryDownloadAudio, retryDownloadAudioButton, playBtnAudio, pauseBtnAudio;
+        View documentLayout, mProgressUploadDocument, mProgressUploadDocumentInitial, cancelUploadDocument, retryUploadDocument;
+        View retryUploadDocumentButton, mProgressDownloadDocument, mProgressDownloadDocumentInitial, cancelDownloadDocument, retryDownloadDocument;
+        View retryDownloadDocumentButton, documentImage;
+        ImageView imageFile, videoThumbnailFile;
         SeekBar audioSeekBar;
-        TextView audioCurrentDurationAudio;
-        TextView audioTotalDurationAudio;
-        View documentLayout;
-        View mProgressUploadDocument;
-        View mProgressUploadDocumentInitial;
-        View cancelUploadDocument;
-        View retryUploadDocument;
-        View retryUploadDocumentButton;
-        View mProgressDownloadDocument;
-        View mProgressDownloadDocumentInitial;
-        View cancelDownloadDocument;
-        View retryDownloadDocument;
-        View retryDownloadDocumentButton;
-        TextView documentTitle;
-        View documentImage;
-        TextView fileSizeDocument;
         View[][] files;
 
         MessagesViewHolder(View itemView) {

@@ -85,8 +85,4 @@ public class ContactsModel extends RealmObject {
     public long getStatusDate() {
         return statusDate;
     }
-
-    public void setStatusDate(long statusDate) {
-        this.statusDate = statusDate;
-    }
 }
