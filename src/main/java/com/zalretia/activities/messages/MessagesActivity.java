@@ -28,6 +28,7 @@ import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.api.APIService;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.PhotoPicker;
+import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.users.contacts.ContactsModel;
 
 import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
@@ -195,8 +196,9 @@ public class MessagesActivity extends BaseActivity {
         Chat.open = chat;
         chat.markRead();
         mView.setBackground(Drawable.createFromPath(PreferenceManager.getWallpaper(this)));
-        boolean left = chat.group() != null && chat.group().isLeft();
-        if (chat.group() != null) ToolbarTitle.setText(chat.group().getName());
+        GroupsModel group = chat.group();
+        boolean left = group != null && group.isLeft();
+        if (group != null) ToolbarTitle.setText(group.getName());
         SendMessageLayout.setVisibility(left ? View.GONE : View.VISIBLE);
         groupLeftSendMessageLayout.setVisibility(left ? View.VISIBLE : View.GONE);
     }
