@@ -14,9 +14,6 @@ import com.zalretia.ui.RecyclerViewFastScroller;
 
 import io.realm.Realm;
 
-/**
- * Lists my blocked contacts; tapping one offers to unblock it.
- */
 public class BlockedContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;

@@ -21,9 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
-/**
- * Searchable country picker; the choice goes back to the caller.
- */
 public class CountryActivity extends BaseActivity implements Chat.TextListener {
     TextInputEditText searchInput;
     AppCompatImageView clearBtn;

@@ -18,9 +18,6 @@ import com.zalretia.ui.RecyclerViewFastScroller;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * Picks a contact to chat with, or starts a new group or broadcast list.
- */
 public class NewConversationContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;

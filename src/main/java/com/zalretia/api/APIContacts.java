@@ -9,9 +9,6 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/**
- * Retrofit endpoint telling which numbers belong to users of the app.
- */
 public interface APIContacts {
 
     @POST("SendContacts")

@@ -13,9 +13,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-/**
- * Retrofit endpoints of the chat: messages, files and blocking.
- */
 public interface APIMessages {
 
     @POST("SendMessage")

@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import com.zalretia.R;
 
-/**
- * The session and the app's settings, kept in one preferences file.
- */
 public class PreferenceManager {
     public static final String FILE = "zalretia";
 

@@ -12,9 +12,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Reads a web page's title and description with okhttp3 off the main thread.
- */
 public class WebPages {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Pattern TITLE = Pattern.compile("<title[^>]*>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);

@@ -11,9 +11,6 @@ import com.zalretia.activities.messages.Chat;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.messages.MessagesModel;
 
-/**
- * Receives the backend's pushes: incoming calls and messages.
- */
 public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {

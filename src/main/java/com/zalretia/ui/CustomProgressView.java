@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/**
- * An indeterminate progress view.
- */
 public class CustomProgressView extends ProgressBar {
     public CustomProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-/**
- * The surface the video player draws into.
- */
 public class CustomTextureView extends TextureView {
     public CustomTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);

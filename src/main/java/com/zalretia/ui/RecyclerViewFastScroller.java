@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 
 import com.zalretia.R;
 
-/**
- * A handle beside a list that scrolls it as it is dragged.
- */
 public class RecyclerViewFastScroller extends FrameLayout {
     private final View handle;
     private RecyclerView recyclerView;
@@ -21,7 +18,7 @@ public class RecyclerViewFastScroller extends FrameLayout {
         super(context, attrs);
         handle = new View(context);
         handle.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
-        addView(handle, new LayoutParams(LayoutParams.MATCH_PARENT, 48 * (int) getResources().getDisplayMetrics().density));
+        addView(handle, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {

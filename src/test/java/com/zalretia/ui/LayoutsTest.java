@@ -19,6 +19,7 @@ import com.zalretia.activities.settings.SettingsActivity;
 import com.zalretia.models.messages.ConversationsModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each control shows whole, with its size; an icon has a word in its frame. */
 public class LayoutsTest extends TestData {
@@ -80,5 +81,7 @@ public class LayoutsTest extends TestData {
         var row = window(open(MainActivity.class)).findViewById(R.id.conversation_row);
         shown(row, R.id.last_message, R.id.date_message, R.id.counter);
         assertTrue(row.getHeight() < 200);
+        RuntimeEnvironment.setQualifiers("ldpi");
+        assertEquals(36, new RecyclerViewFastScroller(context(), null).getChildAt(0).getLayoutParams().height);
     }
 }

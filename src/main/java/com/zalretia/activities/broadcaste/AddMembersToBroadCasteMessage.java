@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import com.zalretia.activities.groups.AddMembersToGroupActivity;
 
-/**
- * Picks the members of a new broadcast list.
- */
 public class AddMembersToBroadCasteMessage extends AddMembersToGroupActivity {
 
     @Override

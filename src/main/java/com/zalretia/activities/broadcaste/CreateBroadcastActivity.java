@@ -11,9 +11,6 @@ import com.zalretia.models.messages.ConversationsModel;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-/**
- * Names a new broadcast list and stores it on the device.
- */
 public class CreateBroadcastActivity extends CreateGroupActivity {
 
     @Override

@@ -21,9 +21,6 @@ import com.zalretia.stubs.CallEngine;
 import io.realm.Realm;
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
-/**
- * An outgoing or answered voice or video call.
- */
 public class CallActivity extends BaseActivity implements CallEngine.Listener {
     View glSurfaceView, videoCallLayout, callingLayout, switchCamera, hangUpBtn, hangUpLayout, micToggle, speaker;
     TextView callTimer, callStatus, connectionStatus, callerPhoneField, callTitle;
@@ -134,6 +131,13 @@ public class CallActivity extends BaseActivity implements CallEngine.Listener {
             else log(phone, video, received, elapsed());
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        callTimer.removeCallbacks(tick);
+        engine.stop();
+        super.onDestroy();
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 
-/**
- * Tells why a call could not be placed.
- */
 public class CallAlertActivity extends BaseActivity {
     TextView couldntMsg, couldntTxt;
     View finishBtn;

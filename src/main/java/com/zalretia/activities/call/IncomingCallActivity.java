@@ -11,9 +11,6 @@ import com.zalretia.activities.BaseActivity;
 import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.CallEngine;
 
-/**
- * An incoming call, to accept or reject.
- */
 public class IncomingCallActivity extends BaseActivity implements CallEngine.Listener {
     TextView callerName, callerPhoneField, incomingCallType;
     ImageView callerImageView;

@@ -18,9 +18,6 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Picks the members of a new group, or new members of an existing one.
- */
 public class AddMembersToGroupActivity extends BaseActivity {
     public RecyclerView ContactsList, ContactsListHeader;
     public View ParentLayoutAddContact, floatingActionButton;

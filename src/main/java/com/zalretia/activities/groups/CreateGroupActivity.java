@@ -30,9 +30,6 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-/**
- * Subject, photo and members of a new group.
- */
 public class CreateGroupActivity extends BaseActivity implements PhotoPicker.Owner {
     public EmojiconEditText subjectWrapper;
     public View EmoticonButton, addImageGroup, doneBtn, mView;

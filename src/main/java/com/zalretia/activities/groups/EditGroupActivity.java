@@ -13,9 +13,6 @@ import com.zalretia.models.groups.GroupsModel;
 import io.reactivex.Observable;
 import io.realm.Realm;
 
-/**
- * Renames a group on the device.
- */
 public class EditGroupActivity extends BaseActivity {
     View cancelStatusBtn, OkStatusBtn, ParentLayoutStatusEdit, EmoticonButton;
     EditText StatusWrapper;

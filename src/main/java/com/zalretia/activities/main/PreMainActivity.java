@@ -9,9 +9,6 @@ import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.helpers.Files.backup.DriveBackup;
 
-/**
- * First start after sign-up: restore a backup or skip.
- */
 public class PreMainActivity extends BaseActivity {
     View toolbar, skipBackupBtn, selectFolderButton;
     RecyclerView backupRecyclerView;

@@ -216,7 +216,7 @@ public class Chat {
                 conversation.setId(id);
                 conversation.setRecipientId(recipientId);
                 conversation.setName(contact != null ? contact.getUsername() : group() != null ? group().getName() : message.getSenderName());
-                conversation.setPhone(contact != null ? contact.getPhone() : message.getSenderPhone());
+                conversation.setPhone(contact != null ? contact.getPhone() : id.startsWith("u") ? message.getSenderPhone() : null);
                 conversation.setImage(contact != null ? contact.getImage() : null);
             }
             if (message.getDate() >= conversation.getDate()) {

@@ -93,7 +93,6 @@ public class MessagesActivity extends BaseActivity {
         BlockContactBtn.setOnClickListener(v -> chat.setBlocked(true, this::showBlocking));
         UnBlockContactBtn.setOnClickListener(v -> chat.setBlocked(false, this::showBlocking));
         showBlocking();
-        load(null);
         SendRecordButton.setOnTouchListener((button, event) -> {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) record();
@@ -142,7 +141,11 @@ public class MessagesActivity extends BaseActivity {
 
     /** Sent if released after a second or more, else dropped. */
     private void stopRecording(boolean released) {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            released = false; // nothing recorded yet
+        }
         recorder.release();
         recorder = null;
         tick();
@@ -169,7 +172,7 @@ public class MessagesActivity extends BaseActivity {
     }
 
     private void keep(String kind, InputStream in, String name) {
-        File file = new File(getFilesDir(), System.currentTimeMillis() + "/" + name);
+        File file = new File(getFilesDir(), System.currentTimeMillis() + "/" + new File(name).getName());
         file.getParentFile().mkdirs();
         try (BufferedSink sink = Okio.buffer(Okio.sink(file)); Source source = Okio.source(in)) {
             sink.writeAll(source);
@@ -195,6 +198,7 @@ public class MessagesActivity extends BaseActivity {
         super.onResume();
         Chat.open = chat;
         chat.markRead();
+        load(searchInput.getText().toString());
         mView.setBackground(Drawable.createFromPath(PreferenceManager.getWallpaper(this)));
         GroupsModel group = chat.group();
         boolean left = group != null && group.isLeft();
@@ -211,6 +215,8 @@ public class MessagesActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (recorder != null) stopRecording(false);
+        chat.adapter().release();
         loading.dispose();
         super.onDestroy();
     }

@@ -45,6 +45,12 @@ public class MessagesPopupActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        chat.adapter().release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         Chat.open = chat;

@@ -13,9 +13,6 @@ import com.zalretia.ui.RecyclerViewFastScroller;
 
 import io.realm.Realm;
 
-/**
- * Picks the contact a message is forwarded to.
- */
 public class TransferMessageContactsActivity extends BaseActivity {
     RecyclerView ContactsList;
     RecyclerViewFastScroller fastScroller;

@@ -16,9 +16,6 @@ import com.zalretia.ui.CustomTextureView;
 import java.io.File;
 import java.io.IOException;
 
-/**
- * Plays a video file: play and pause, its times, mute, share.
- */
 public class VideoPlayerActivity extends BaseActivity {
     View videoLayout, feedThumbnail, feedVideoPlayBtn, img_vol;
     CustomTextureView feedVideo;

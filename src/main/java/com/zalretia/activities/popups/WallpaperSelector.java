@@ -9,9 +9,6 @@ import com.zalretia.activities.BaseActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.PhotoPicker;
 
-/**
- * Chooses the chats' wallpaper: the default one or an image from the gallery.
- */
 public class WallpaperSelector extends BaseActivity {
     View defaultBtnTxt, galleryBtnText;
     private final PhotoPicker picker = new PhotoPicker(this, photo -> {

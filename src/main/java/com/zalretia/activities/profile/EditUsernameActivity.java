@@ -10,9 +10,6 @@ import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.status.EditStatusActivity;
 import com.zalretia.helpers.PreferenceManager;
 
-/**
- * Edits my user name.
- */
 public class EditUsernameActivity extends BaseActivity {
     TextView cancelStatusBtn, OkStatusBtn;
     EditText StatusWrapper;

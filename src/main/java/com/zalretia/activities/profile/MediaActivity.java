@@ -9,9 +9,6 @@ import com.zalretia.fragments.media.DocumentsFragment;
 import com.zalretia.fragments.media.LinksFragment;
 import com.zalretia.fragments.media.MediaFragment;
 
-/**
- * A chat's shared images and videos, documents and links, a tab each.
- */
 public class MediaActivity extends BaseActivity {
     private static final int[] TITLES = {R.string.media, R.string.documents, R.string.links};
 

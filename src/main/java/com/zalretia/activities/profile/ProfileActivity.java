@@ -43,9 +43,6 @@ import io.reactivex.Observable;
 import io.realm.Realm;
 import okhttp3.RequestBody;
 
-/**
- * Profile of a contact or a group.
- */
 public class ProfileActivity extends BaseActivity implements PhotoPicker.Owner {
     ImageView UserCover;
     Toolbar toolbar;

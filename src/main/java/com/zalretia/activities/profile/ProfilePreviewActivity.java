@@ -15,9 +15,6 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
 import io.realm.Realm;
 
-/**
- * Quick preview of a contact with its actions.
- */
 public class ProfilePreviewActivity extends BaseActivity {
     EmojiconTextView userProfileName;
     View ContactBtn, AboutBtn, CallBtn, CallVideoBtn, actionProfileArea, actionProfileInvite, containerProfile, containerProfileInfo;

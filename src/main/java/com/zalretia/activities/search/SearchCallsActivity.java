@@ -4,9 +4,6 @@ import com.zalretia.adapters.recyclerView.calls.CallsAdapter;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.fragments.home.CallsFragment;
 
-/**
- * Searches the call log.
- */
 public class SearchCallsActivity extends SearchActivity {
 
     @Override

@@ -4,9 +4,6 @@ import com.zalretia.adapters.recyclerView.contacts.ContactsAdapter;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.fragments.home.ContactsFragment;
 
-/**
- * Searches the contacts.
- */
 public class SearchContactsActivity extends SearchActivity {
 
     @Override

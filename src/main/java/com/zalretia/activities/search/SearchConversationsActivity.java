@@ -4,9 +4,6 @@ import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.fragments.home.ConversationsFragment;
 
-/**
- * Searches the conversations.
- */
 public class SearchConversationsActivity extends SearchActivity {
 
     @Override

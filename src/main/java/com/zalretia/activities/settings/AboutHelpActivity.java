@@ -10,9 +10,6 @@ import com.zalretia.activities.BaseActivity;
 
 import java.util.Locale;
 
-/**
- * About the app, privacy terms and the app language.
- */
 public class AboutHelpActivity extends BaseActivity {
     Toolbar toolbar;
     TextView abboutText, langAppText;

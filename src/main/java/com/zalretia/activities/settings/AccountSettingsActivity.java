@@ -8,9 +8,6 @@ import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.activities.BlockedContactsActivity;
 
-/**
- * Account settings: blocked contacts and account deletion.
- */
 public class AccountSettingsActivity extends BaseActivity {
     Toolbar toolbar;
     View deleteAccText, blockedContacts;

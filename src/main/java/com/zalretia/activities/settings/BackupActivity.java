@@ -12,9 +12,6 @@ import com.zalretia.helpers.Files.backup.DriveBackup;
 
 import java.util.List;
 
-/**
- * Backs up the store into a folder and lists the backups there.
- */
 public class BackupActivity extends BaseActivity {
     TextView backup_msg, folderTextView;
     Toolbar toolbar;

@@ -14,9 +14,6 @@ import com.zalretia.models.auth.JoinModelResponse;
 import io.reactivex.Observable;
 import io.realm.Realm;
 
-/**
- * Deletes my account once my number is confirmed with a code.
- */
 public class DeleteAccountActivity extends PhoneCodeActivity {
     View accountKitLayout;
     Toolbar toolbar;

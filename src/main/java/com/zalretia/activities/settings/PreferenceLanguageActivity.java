@@ -11,9 +11,6 @@ import com.zalretia.helpers.PreferenceManager;
 
 import java.util.Locale;
 
-/**
- * Chooses the app language.
- */
 public class PreferenceLanguageActivity extends BaseActivity {
     private static final String[] CODES = {"en", "fr", "de", "ro", "sr", "bs", "tr", "cs", "el", "es", "hr", "in", "mk", "ru", "sl"};
     View indicatorEnglish, indicatorFrench, indicatorGerman, indicatorRomaneste, indicatorSrbski, indicatorBosnisch, indicatorTurski;

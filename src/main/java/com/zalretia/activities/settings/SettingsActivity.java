@@ -14,9 +14,6 @@ import com.zalretia.helpers.images.ImageLoader;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 
-/**
- * Settings home: my profile, chats, notifications, account, about.
- */
 public class SettingsActivity extends BaseActivity {
     ImageView userAvatar;
     EmojiconTextView userStatus;

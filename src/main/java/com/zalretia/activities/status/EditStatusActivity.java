@@ -17,9 +17,6 @@ import io.reactivex.Observable;
 
 import java.util.function.Function;
 
-/**
- * Types a new status.
- */
 public class EditStatusActivity extends BaseActivity {
     TextView cancelStatusBtn, OkStatusBtn;
     EmojiconEditText StatusWrapper;

@@ -21,9 +21,6 @@ import hani.momanii.supernova_emoji_library.Helper.EmojiconTextView;
 import io.reactivex.Observable;
 import io.realm.Realm;
 
-/**
- * My current status and the stored ones to choose from.
- */
 public class StatusActivity extends BaseActivity {
     EmojiconTextView currentStatus;
     View editCurrentStatusBtn, ParentLayoutStatus;

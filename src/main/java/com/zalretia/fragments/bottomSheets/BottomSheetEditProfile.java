@@ -12,9 +12,6 @@ import butterknife.Unbinder;
 import com.zalretia.R;
 import com.zalretia.helpers.images.PhotoPicker;
 
-/**
- * Bottom sheet choosing my photo, or a group's, from the camera or the gallery.
- */
 public class BottomSheetEditProfile extends BottomSheetDialogFragment {
     View cameraBtn, galleryBtn;
     private Unbinder unbinder;

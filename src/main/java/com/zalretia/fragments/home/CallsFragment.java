@@ -17,9 +17,6 @@ import io.realm.Sort;
 
 import java.util.List;
 
-/**
- * Home tab with the call log.
- */
 public class CallsFragment extends BaseFragment {
     RecyclerView CallsList;
     View emptyConversations;

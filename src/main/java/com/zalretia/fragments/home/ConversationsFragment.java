@@ -19,9 +19,6 @@ import io.realm.Sort;
 
 import java.util.List;
 
-/**
- * Home tab with the conversations.
- */
 public class ConversationsFragment extends BaseFragment {
     RecyclerView ConversationList;
     View emptyConversations, progressBarLoad;

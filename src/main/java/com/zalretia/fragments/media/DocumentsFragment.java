@@ -7,9 +7,6 @@ import android.view.View;
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
 
-/**
- * The documents shared in a chat.
- */
 public class DocumentsFragment extends BaseFragment {
     RecyclerView documentsList;
 

@@ -8,9 +8,6 @@ import android.view.View;
 import com.zalretia.R;
 import com.zalretia.fragments.BaseFragment;
 
-/**
- * The links sent in a chat.
- */
 public class LinksFragment extends BaseFragment {
     RecyclerView linksList;
 

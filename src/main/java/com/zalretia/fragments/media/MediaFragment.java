@@ -17,9 +17,6 @@ import io.realm.Sort;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * The images and videos shared in a chat.
- */
 public class MediaFragment extends BaseFragment {
     RecyclerView mediaList;
 

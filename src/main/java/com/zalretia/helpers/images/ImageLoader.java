@@ -12,9 +12,6 @@ import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/**
- * Shows a photo from a file or a web address in an image view.
- */
 public class ImageLoader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 

@@ -5,9 +5,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * Image helpers.
- */
 public class ImageUtils {
     /** @return the image scaled down to at most 1024 pixels a side, as JPEG bytes; null if unreadable */
     public static byte[] compressImage(String path) {

@@ -10,9 +10,6 @@ import com.zalretia.activities.images.CameraPickerManager;
 
 import java.util.function.Consumer;
 
-/**
- * Takes or picks a photo and compresses it.
- */
 public class PhotoPicker extends CameraPickerManager {
     private final Consumer<byte[]> picked;
 

@@ -1,8 +1,5 @@
 package com.zalretia.models.auth;
 
-/**
- * The backend's answer to Join, VerifyUser and Resend.
- */
 public class JoinModelResponse {
     private boolean success;
     private String message;

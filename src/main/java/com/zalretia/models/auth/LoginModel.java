@@ -1,8 +1,5 @@
 package com.zalretia.models.auth;
 
-/**
- * The phone number and country sent to Join.
- */
 public class LoginModel {
     private String phone;
     private String country;

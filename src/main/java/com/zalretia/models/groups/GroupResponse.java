@@ -1,8 +1,5 @@
 package com.zalretia.models.groups;
 
-/**
- * The backend's answer to a group action.
- */
 public class GroupResponse {
     private boolean success;
     private String message;

@@ -4,9 +4,6 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A group with its members.
- */
 public class GroupsModel extends RealmObject {
     @PrimaryKey
     private int id;

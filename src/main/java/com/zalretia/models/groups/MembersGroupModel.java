@@ -2,9 +2,6 @@ package com.zalretia.models.groups;
 
 import io.realm.RealmObject;
 
-/**
- * A member of a group, with the admin flag.
- */
 public class MembersGroupModel extends RealmObject {
     private int id;
     private int groupID;

@@ -3,9 +3,6 @@ package com.zalretia.models.messages;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * A message: text, or a file with its type, URL and local path.
- */
 public class MessagesModel extends RealmObject {
     @PrimaryKey
     private String id;

@@ -1,6 +1,7 @@
 package com.zalretia.activities.call;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -54,10 +55,13 @@ public class CallActivityTest extends TestData {
         assertTrue(call.glSurfaceView.isShown() && call.switchCamera.isShown());
         call.hangUpBtn.performClick();
         assertEquals("video 2", log.getType() + " " + log.getCounter());
+        new Instrumentation().callActivityOnDestroy(connected(fromProfile(2, R.id.call_voice, CallActivity.class)));
+        idleFor(2000);
     }
 
     @Test
     public void incomingAcceptedThenRejected() {
+        deleteAll();
         ring().sliderAccept.performClick();
         var call = connected(openStarted(CallActivity.class));
         asUser2("Call?set=ended", null);
@@ -70,6 +74,7 @@ public class CallActivityTest extends TestData {
         var log = where(CallsModel.class).findFirst();
         assertEquals("true 00:00 3", log.isReceived() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(3, where(CallsInfoModel.class).equalTo("callId", log.getId()).count());
+        assertEquals("+15550002 (3)", text(callsTab(), 0, R.id.username));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalretia.activities.messages;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.zalretia.stubs.MessagesRoutes.accepted;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +97,9 @@ public class MessagesActivityTest extends TestData {
         popup.SendButton.performClick();
         waitFor(() -> accepted.size() == 4);
         assertEquals(2, accepted.get(3).getRecipientId());
+        assertNull(where(ConversationsModel.class).equalTo("id", "g5").findFirst().getPhone());
+        chat.onResume();
+        waitFor(() -> count(chat.messagesList) == 3);
     }
 
     @Test
@@ -230,6 +235,11 @@ public class MessagesActivityTest extends TestData {
         idleFor(1500);
         assertEquals("00:01", text(chat.messagesList, 0, R.id.audio_current_duration));
         assertTrue(row(chat.messagesList, 0, R.id.pause_btn_audio).isShown());
+        var adapter = chat.messagesList.getAdapter();
+        chat.SendRecordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        new Instrumentation().callActivityOnDestroy(chat);
+        idleFor(1000);
+        assertNull(ReflectionHelpers.getField(adapter, "player"));
     }
 
     @Test

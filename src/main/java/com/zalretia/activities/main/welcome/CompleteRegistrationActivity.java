@@ -15,9 +15,6 @@ import com.zalretia.activities.profile.ProfileActivity;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.helpers.images.PhotoPicker;
 
-/**
- * Last sign-up step: the user name and avatar.
- */
 public class CompleteRegistrationActivity extends BaseActivity {
     AppCompatEditText usernameInput;
     ImageView userAvatar;

@@ -10,9 +10,6 @@ import com.zalretia.models.auth.LoginModel;
 
 import io.reactivex.Observable;
 
-/**
- * Sign-up: phone number and country, then the code sent by SMS.
- */
 public class WelcomeActivity extends PhoneCodeActivity {
     View toolbarTitle, LogoWelcome, registrationTerms;
 

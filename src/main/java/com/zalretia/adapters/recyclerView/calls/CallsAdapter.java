@@ -7,10 +7,8 @@ import com.zalretia.R;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.calls.CallsModel;
+import com.zalretia.models.users.contacts.ContactsModel;
 
-/**
- * Lists the call log, one row per contact.
- */
 public class CallsAdapter extends RowsAdapter<CallsModel> {
 
     public CallsAdapter(View empty, Listener<CallsModel> listener) {
@@ -19,13 +17,14 @@ public class CallsAdapter extends RowsAdapter<CallsModel> {
 
     @Override
     protected String key(CallsModel item) {
-        return item.getContactsModel().getUsername() + " " + item.getPhone();
+        return (item.getContactsModel() != null ? item.getContactsModel().getUsername() : "") + " " + item.getPhone();
     }
 
     @Override
     public void onBindViewHolder(ConversationViewHolder holder, int position) {
         CallsModel call = items.get(position);
-        show(holder, call.getContactsModel().getUsername() + " (" + call.getCounter() + ")", holder.itemView.getContext().getString(
-                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone(), call.getContactsModel().getImage());
+        ContactsModel contact = call.getContactsModel();
+        show(holder, (contact != null ? contact.getUsername() : call.getPhone()) + " (" + call.getCounter() + ")", holder.itemView.getContext().getString(
+                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone(), contact != null ? contact.getImage() : null);
     }
 }

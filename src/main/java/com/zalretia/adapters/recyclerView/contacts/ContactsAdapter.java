@@ -6,9 +6,6 @@ import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.Conversa
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.users.contacts.ContactsModel;
 
-/**
- * Lists contacts: status for users of the app, number for the others.
- */
 public class ContactsAdapter extends RowsAdapter<ContactsModel> {
 
     public ContactsAdapter(View empty, Listener<ContactsModel> listener) {

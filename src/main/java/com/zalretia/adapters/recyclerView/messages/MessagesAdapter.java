@@ -140,10 +140,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         });
     }
 
-    /** Shows an upload's or download's percentage by message id, -1 once it stopped, or its end (null). */
+    /** Shows a running upload's or download's percentage by message id, -1 once it stopped, or its end (null). */
     public void transfer(String id, Integer percent) {
         if (percent == null) transfers.remove(id);
-        else transfers.put(id, percent);
+        else if (percent < 0 || running.containsKey(id)) transfers.put(id, percent);
         notifyDataSetChanged();
     }
 
@@ -259,7 +259,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         DownloadCallbacks callbacks = new DownloadCallbacks() {
             @Override
             public void onUpdate(int percentage, String messageId) {
-                if (running.containsKey(messageId)) transfer(messageId, percentage);
+                transfer(messageId, percentage);
             }
 
             @Override
@@ -276,6 +276,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         String url = message.getFileUrl();
         File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
         running(id, APIService.async(Observable.<String>create(emitter -> {
+            if (!file.getCanonicalPath().startsWith(context.getFilesDir().getCanonicalPath() + File.separator)) throw new IOException(url);
             file.getParentFile().mkdirs();
             try (ResponseBody body = ("video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url)
                     : service.downloadSmallFileSizeUrlSync(url)).execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
@@ -289,6 +290,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
             Realm.getDefaultInstance().executeTransaction(realm -> message.setLocalPath(path));
             callbacks.onFinish(id, message);
         }, e -> callbacks.onError(e.getMessage())));
+    }
+
+    public void release() {
+        if (player != null) audio.onStop();
     }
 
     private void play(MessagesModel message) {

@@ -20,9 +20,6 @@ import java.util.*;
 
 import io.realm.Realm;
 
-/**
- * Backs up the store into the chosen folder; lists and restores the backups there.
- */
 public class DriveBackup implements Backup {
     private Activity activity;
     private GoogleApiClient client;

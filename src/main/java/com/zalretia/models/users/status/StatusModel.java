@@ -3,9 +3,6 @@ package com.zalretia.models.users.status;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-/**
- * One of my stored statuses to choose from.
- */
 public class StatusModel extends RealmObject {
     @PrimaryKey
     private String status;
