@@ -12,6 +12,7 @@ import com.zalretia.models.groups.GroupsModel;
 
 import io.reactivex.Observable;
 import io.realm.Realm;
+import io.realm.RealmQuery;
 
 public class EditGroupActivity extends BaseActivity {
     View cancelStatusBtn, OkStatusBtn, ParentLayoutStatusEdit, EmoticonButton;
@@ -23,9 +24,10 @@ public class EditGroupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_status);
         setSupportActionBar(toolbar);
-        GroupsModel group = Realm.getDefaultInstance().where(GroupsModel.class).equalTo("id", getIntent().getIntExtra("groupID", 0)).findFirst();
-        StatusWrapper.setText(group.getName());
+        RealmQuery<GroupsModel> query = Realm.getDefaultInstance().where(GroupsModel.class).equalTo("id", getIntent().getIntExtra("groupID", 0));
+        StatusWrapper.setText(query.findFirst().getName());
         EditStatusActivity.edit(this, StatusWrapper, EmoticonButton, cancelStatusBtn, OkStatusBtn, name -> Observable.fromCallable(() -> {
+            GroupsModel group = query.findFirst();
             group.setName(name);
             Groups.store(group);
             return name;

@@ -144,7 +144,7 @@ public class MessagesActivity extends BaseActivity {
         try {
             recorder.stop();
         } catch (RuntimeException e) {
-            released = false; // nothing recorded yet
+            released = false;
         }
         recorder.release();
         recorder = null;

@@ -41,6 +41,10 @@ public class VideoPlayerActivity extends BaseActivity {
                 tick();
             });
         });
+        player.setOnCompletionListener(done -> {
+            feedVideoPlayBtn.setSelected(false);
+            ((TextView) findViewById(R.id.play_caption)).setText(R.string.play);
+        });
         img_vol.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
             player.setVolume(v.isSelected() ? 0 : 1, v.isSelected() ? 0 : 1);

@@ -13,6 +13,7 @@ import com.zalretia.activities.broadcaste.CreateBroadcastActivity;
 import com.zalretia.activities.main.MainActivity;
 import com.zalretia.activities.messages.MessagesActivity;
 import com.zalretia.activities.profile.ProfileActivity;
+import com.zalretia.models.groups.GroupsModel;
 import com.zalretia.models.messages.ConversationsModel;
 import com.zalretia.models.messages.MessagesModel;
 
@@ -87,7 +88,9 @@ public class GroupsTest extends TestData {
         assertFalse(backend.groups.get(1).getMembers().get(2).isLeft());
 
         click(info, R.id.group_edit);
-        save(openStarted(EditGroupActivity.class), "Walkers");
+        var edit = openStarted(EditGroupActivity.class);
+        Groups.store(model(GroupsModel.class, "{id:1,name:'Hikers'}"));
+        save(edit, "Walkers");
         click(info, R.id.participantContainerExit);
         waitFor(info::isFinishing);
         assertEquals("Walkers", where(ConversationsModel.class).equalTo("id", "g1").findFirst().getName());

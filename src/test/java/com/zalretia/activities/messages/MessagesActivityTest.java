@@ -215,6 +215,8 @@ public class MessagesActivityTest extends TestData {
         click(player, R.id.feed_video_play_btn);
         idleFor(1500);
         assertEquals("00:01", text(player.findViewById(R.id.video_time)));
+        idleFor(2000);
+        assertEquals("Play", text(player.findViewById(R.id.play_caption)));
         click(player, R.id.shareBtn);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stored("video").getLocalPath(), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath());

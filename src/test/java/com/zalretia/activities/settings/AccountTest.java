@@ -1,8 +1,11 @@
 package com.zalretia.activities.settings;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zalretia.R;
@@ -20,6 +23,9 @@ import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.Sms;
 
 import java.io.File;
+import java.util.ArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,16 +51,32 @@ public class AccountTest extends TestData {
     }
 
     @Test
-    public void signsUpFromStart() {
+    public void signsUpFromStart() throws Exception {
         open(MainActivity.class);
         var welcome = openStarted(WelcomeActivity.class);
         typeCode(welcome, "5550002");
         click(welcome, R.id.btn_verify_otp);
+        assertTrue(welcome.findViewById(R.id.progress_bar_load).isShown());
         var registration = openStarted(CompleteRegistrationActivity.class);
         type(registration, R.id.username_input, "Ann");
+        click(registration, R.id.addAvatar);
+        pickInDialog(1);
+        var picture = pickPicture(registration);
+        waitFor(() -> ((ImageView) registration.findViewById(R.id.userAvatar)).getDrawable() instanceof BitmapDrawable);
+        click(registration, R.id.addAvatar);
+        pickInDialog(0);
+        shadowOf(registration).receiveResult(started(), Activity.RESULT_CANCELED, null);
         opens(registration, R.id.registerBtn, PreMainActivity.class);
         var user = backend.userByPhone("+15550002");
-        assertEquals("Ann " + user.token + " +15550002 Ann", user.username + " " + PreferenceManager.getToken(welcome) + " " + PreferenceManager.getPhone(welcome) + " " + PreferenceManager.getUsername(welcome));
+        assertEquals("Ann " + user.token + " +15550002 Ann " + picture, user.username + " " + PreferenceManager.getToken(welcome) + " " + PreferenceManager.getPhone(welcome) + " "
+                + PreferenceManager.getUsername(welcome) + " " + PreferenceManager.getImage(welcome));
+        var errors = new ArrayList<Throwable>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        click(registration, R.id.registerBtn);
+        new Instrumentation().callActivityOnDestroy(registration);
+        started(PreMainActivity.class);
+        RxJavaPlugins.reset();
+        assertEquals("[]", errors.toString());
     }
 
     @Test

@@ -20,8 +20,10 @@ public class CompleteRegistrationActivity extends BaseActivity {
     ImageView userAvatar;
     View addAvatar, progressBar, completeRegistration, registerBtn, mView;
     private byte[] photo;
+    private String image;
     private final PhotoPicker picker = new PhotoPicker(this, result -> {
         photo = result;
+        image = this.picker.getImagePath();
         if (result != null) userAvatar.setImageBitmap(BitmapFactory.decodeByteArray(result, 0, result.length));
     });
 
@@ -45,11 +47,12 @@ public class CompleteRegistrationActivity extends BaseActivity {
             toast(this, getString(R.string.name_empty));
             return;
         }
-        progressBar.setVisibility(View.VISIBLE);
+        View bar = progressBar;
+        bar.setVisibility(View.VISIBLE);
         ProfileActivity.save(this, name, photo)
-                .doFinally(() -> progressBar.setVisibility(View.GONE)).subscribe(r -> {
+                .doFinally(() -> bar.setVisibility(View.GONE)).subscribe(r -> {
             PreferenceManager.setUsername(this, name);
-            PreferenceManager.setImage(this, photo == null ? null : picker.getImagePath());
+            PreferenceManager.setImage(this, photo == null ? null : image);
             launch(PreMainActivity.class);
             finish();
         }, e -> toast(this, e.getMessage()));
