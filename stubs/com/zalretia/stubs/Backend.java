@@ -46,6 +46,7 @@ public class Backend extends Dispatcher {
     private final Map<String, Route> routes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
     final Gson gson = new Gson();
+    private int lastUserId;
 
     public Backend(Context context) {
         this.context = context.getApplicationContext();
@@ -103,7 +104,7 @@ public class Backend extends Dispatcher {
 
     public synchronized User addUser(String phone) {
         User user = new User();
-        user.id = users.size() + 1;
+        user.id = ++lastUserId;
         user.phone = phone;
         users.put(user.id, user);
         return user;

@@ -43,6 +43,7 @@ public class CallEngine {
     }
 
     public void hangUp() {
+        if (closed) return;
         closed = true;
         run("Call?set=ended", "ended");
         listener.onState("ended");

@@ -70,10 +70,11 @@ class GroupsRoutes {
         return answer(backend, true, null, group);
     }
 
-    /** Adds the user, or takes back one who left. */
+    /** Adds the user, or takes back one who left (no longer an admin). */
     private static MembersGroupModel add(Backend backend, GroupsModel group, int userId) {
         for (MembersGroupModel member : group.getMembers()) {
             if (member.getUserId() == userId) {
+                if (member.isLeft()) member.setAdmin(false);
                 member.setLeft(false);
                 return member;
             }

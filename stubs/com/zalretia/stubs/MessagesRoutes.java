@@ -1,5 +1,7 @@
 package com.zalretia.stubs;
 
+import android.net.Uri;
+
 import com.google.gson.JsonObject;
 import com.zalretia.helpers.PreferenceManager;
 import com.zalretia.models.groups.GroupsModel;
@@ -64,7 +66,7 @@ public class MessagesRoutes {
             Map<String, byte[]> parts = backend.parts(request);
             if (!parts.containsKey("file")) return new MockResponse().setResponseCode(400);
             MessagesModel message = backend.gson.fromJson(new String(parts.get("message"), StandardCharsets.UTF_8), MessagesModel.class);
-            message.setFileUrl(backend.file(parts.get("file")) + "/" + new File(message.getLocalPath()).getName());
+            message.setFileUrl(backend.file(parts.get("file")) + "/" + Uri.encode(new File(message.getLocalPath()).getName()));
             message.setLocalPath(null);
             return deliver.apply(request, message);
         });

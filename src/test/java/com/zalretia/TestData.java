@@ -117,7 +117,6 @@ public abstract class TestData extends Assert {
         shadowOf(context().getContentResolver()).setCursor(uri, cursor);
     }
 
-    /** The gallery answers with a picture; returns its path. */
     public static String pickPicture(Activity screen) throws IOException {
         var file = new File(screen.getFilesDir(), "a.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));

@@ -49,7 +49,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, screen));
     }
 
-    /** Shows or hides an icon with the caption that shares its frame. */
     public static void showCaptioned(View icon, boolean shown) {
         icon.setVisibility(shown ? View.VISIBLE : View.GONE);
         ((View) icon.getParent()).setVisibility(icon.getVisibility());

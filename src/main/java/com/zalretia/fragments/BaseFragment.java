@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Base of the app's fragments: inflates the given layout and binds its views.
- */
 public abstract class BaseFragment extends Fragment {
     private final int layout;
     private Unbinder unbinder;

@@ -25,6 +25,7 @@ public class PushReceiver extends BroadcastReceiver {
             int group = message.getGroupId(), id = group != 0 ? group : message.getSenderId();
             message.setConversationId((group != 0 ? "g" : "u") + id);
             message.setRecipientId(PreferenceManager.getID(context));
+            message.setLocalPath(null);
             new Chat(context, message.getConversationId(), id).receive(message);
         }
     }

@@ -5,9 +5,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-/**
- * Base of the pickers that ask another app for an image.
- */
 public abstract class PickerManager {
     protected final Activity activity;
     protected Uri mProcessingPhotoUri;

@@ -9,9 +9,6 @@ import com.zalretia.R;
 import com.zalretia.activities.BaseActivity;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 
-/**
- * Base of the search screens: filters a home tab's list as the user types.
- */
 public abstract class SearchActivity extends BaseActivity {
     View closeBtn, clearBtn, emptyLayout;
     TextInputEditText searchInput;

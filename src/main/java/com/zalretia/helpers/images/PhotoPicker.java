@@ -18,7 +18,6 @@ public class PhotoPicker extends CameraPickerManager {
         PhotoPicker picker();
     }
 
-    /** picked gets the compressed photo (null if unreadable). */
     public PhotoPicker(Activity activity, Consumer<byte[]> picked) {
         super(activity);
         this.picked = picked;

@@ -46,6 +46,7 @@ public class CallActivityTest extends TestData {
         idleFor(3000);
         assertEquals("Voice call 00:03", text(call.callTitle) + " " + text(call.callTimer));
         call.hangUpBtn.performClick();
+        call.hangUpBtn.performClick();
         var log = where(CallsModel.class).findFirst();
         assertEquals("voice 00:03 1", log.getType() + " " + log.getDuration() + " " + log.getCounter());
         assertEquals(log.getId(), where(CallsInfoModel.class).findFirst().getCallId());

@@ -193,7 +193,7 @@ public class MessagesActivityTest extends TestData {
     @Test
     public void receivedVideoDownloadedAndPlayed() throws Exception {
         var url = backend.file("a video".getBytes()) + "/clip.mp4";
-        asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,fileUrl:'" + url + "'}"));
+        asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,localPath:'/v',fileUrl:'" + url + "'}"));
         var errors = new ArrayList<Throwable>();
         RxJavaPlugins.setErrorHandler(errors::add);
         backend.route("Files", request -> new MockResponse().setBody("a video").throttleBody(1, 100, TimeUnit.MILLISECONDS));

@@ -211,7 +211,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         views[kind][6].setOnClickListener(v -> download(context, message));
         String size = Formatter.formatShortFileSize(context, message.getFileSize());
         for (TextView text : new TextView[]{holder.fileSizeImage, holder.fileSizeVideo, holder.fileSizeDocument}) text.setText(size);
-        holder.documentTitle.setText(new File(here ? path : message.getFileUrl()).getName());
+        holder.documentTitle.setText(new File(here ? path : Uri.parse(message.getFileUrl()).getLastPathSegment()).getName());
         holder.videoTotalDuration.setText(message.getDuration());
         holder.audioTotalDurationAudio.setText(message.getDuration());
         ImageLoader.load(holder.imageFile, here && kind == 0 ? path : null);
@@ -276,7 +276,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         String url = message.getFileUrl();
         File file = new File(context.getFilesDir(), id + "/" + Uri.parse(url).getLastPathSegment());
         running(id, APIService.async(Observable.<String>create(emitter -> {
-            if (!file.getCanonicalPath().startsWith(context.getFilesDir().getCanonicalPath() + File.separator)) throw new IOException(url);
+            if (!context.getFilesDir().getCanonicalFile().equals(file.getCanonicalFile().getParentFile().getParentFile())) throw new IOException(url);
             file.getParentFile().mkdirs();
             try (ResponseBody body = ("video".equals(message.getFileType()) ? service.downloadLargeFileSizeUrlSync(url)
                     : service.downloadSmallFileSizeUrlSync(url)).execute().body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
