@@ -25,12 +25,15 @@ import com.zalretia.stubs.Backend;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +82,16 @@ public abstract class TestData extends Assert {
         }
         for (String phone : phones) backend.addUser(phone).token = "token-" + backend.users.size();
         return backend;
+    }
+
+    @After
+    public void resetRx() { RxJavaPlugins.reset(); }
+
+    /** Collects RxJava's undeliverable errors until the test ends. */
+    public static List<Throwable> rxErrors() {
+        var errors = new ArrayList<Throwable>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        return errors;
     }
 
     @After

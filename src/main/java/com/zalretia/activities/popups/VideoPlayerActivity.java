@@ -36,15 +36,11 @@ public class VideoPlayerActivity extends BaseActivity {
                 if (feedVideo.isAvailable()) player.setSurface(new Surface(feedVideo.getSurfaceTexture()));
                 if (player.isPlaying()) player.pause();
                 else player.start();
-                feedVideoPlayBtn.setSelected(player.isPlaying());
-                ((TextView) findViewById(R.id.play_caption)).setText(player.isPlaying() ? R.string.pause : R.string.play);
+                showPlaying();
                 tick();
             });
         });
-        player.setOnCompletionListener(done -> {
-            feedVideoPlayBtn.setSelected(false);
-            ((TextView) findViewById(R.id.play_caption)).setText(R.string.play);
-        });
+        player.setOnCompletionListener(done -> showPlaying());
         img_vol.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
             player.setVolume(v.isSelected() ? 0 : 1, v.isSelected() ? 0 : 1);
@@ -55,6 +51,11 @@ public class VideoPlayerActivity extends BaseActivity {
         } catch (IOException e) {
             videoLoading.setText(e.getMessage());
         }
+    }
+
+    private void showPlaying() {
+        feedVideoPlayBtn.setSelected(player.isPlaying());
+        ((TextView) findViewById(R.id.play_caption)).setText(player.isPlaying() ? R.string.pause : R.string.play);
     }
 
     private void tick() {

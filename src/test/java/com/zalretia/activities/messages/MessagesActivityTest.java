@@ -29,8 +29,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Before;
@@ -194,8 +192,7 @@ public class MessagesActivityTest extends TestData {
     public void receivedVideoDownloadedAndPlayed() throws Exception {
         var url = backend.file("a video".getBytes()) + "/clip.mp4";
         asUser2("SendMessage", json("{id:'v1',recipientId:1,fileType:'video',fileSize:7,localPath:'/v',fileUrl:'" + url + "'}"));
-        var errors = new ArrayList<Throwable>();
-        RxJavaPlugins.setErrorHandler(errors::add);
+        var errors = rxErrors();
         backend.route("Files", request -> new MockResponse().setBody("a video").throttleBody(1, 100, TimeUnit.MILLISECONDS));
         var chat = chat();
         assertEquals("7 B", text(chat.messagesList, 0, R.id.file_size_video));
@@ -204,7 +201,6 @@ public class MessagesActivityTest extends TestData {
         row(chat.messagesList, 0, R.id.cancel_download_video).performClick();
         Thread.sleep(300);
         idle();
-        RxJavaPlugins.reset();
         assertTrue(errors.isEmpty() && row(chat.messagesList, 0, R.id.download_video).isShown());
         row(chat.messagesList, 0, R.id.download_video).performClick();
         waitFor(() -> stored("video").getLocalPath() != null);

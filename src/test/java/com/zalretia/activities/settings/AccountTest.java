@@ -23,9 +23,6 @@ import com.zalretia.models.users.contacts.ContactsModel;
 import com.zalretia.stubs.Sms;
 
 import java.io.File;
-import java.util.ArrayList;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,12 +67,10 @@ public class AccountTest extends TestData {
         var user = backend.userByPhone("+15550002");
         assertEquals("Ann " + user.token + " +15550002 Ann " + picture, user.username + " " + PreferenceManager.getToken(welcome) + " " + PreferenceManager.getPhone(welcome) + " "
                 + PreferenceManager.getUsername(welcome) + " " + PreferenceManager.getImage(welcome));
-        var errors = new ArrayList<Throwable>();
-        RxJavaPlugins.setErrorHandler(errors::add);
+        var errors = rxErrors();
         click(registration, R.id.registerBtn);
         new Instrumentation().callActivityOnDestroy(registration);
         started(PreMainActivity.class);
-        RxJavaPlugins.reset();
         assertEquals("[]", errors.toString());
     }
 

@@ -7,7 +7,6 @@ import com.zalretia.R;
 import com.zalretia.adapters.recyclerView.messages.ConversationsAdapter.ConversationViewHolder;
 import com.zalretia.adapters.recyclerView.messages.RowsAdapter;
 import com.zalretia.models.calls.CallsModel;
-import com.zalretia.models.users.contacts.ContactsModel;
 
 public class CallsAdapter extends RowsAdapter<CallsModel> {
 
@@ -17,14 +16,17 @@ public class CallsAdapter extends RowsAdapter<CallsModel> {
 
     @Override
     protected String key(CallsModel item) {
-        return (item.getContactsModel() != null ? item.getContactsModel().getUsername() : "") + " " + item.getPhone();
+        return name(item) + " " + item.getPhone();
+    }
+
+    private static String name(CallsModel call) {
+        return call.getContactsModel() != null ? call.getContactsModel().getUsername() : call.getPhone();
     }
 
     @Override
     public void onBindViewHolder(ConversationViewHolder holder, int position) {
         CallsModel call = items.get(position);
-        ContactsModel contact = call.getContactsModel();
-        show(holder, (contact != null ? contact.getUsername() : call.getPhone()) + " (" + call.getCounter() + ")", holder.itemView.getContext().getString(
-                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone(), contact != null ? contact.getImage() : null);
+        show(holder, name(call) + " (" + call.getCounter() + ")", holder.itemView.getContext().getString(
+                call.isReceived() ? R.string.call_in : R.string.call_out, call.getType(), DateUtils.getRelativeTimeSpanString(Long.parseLong(call.getDate()))), call.getPhone(), call.getContactsModel() != null ? call.getContactsModel().getImage() : null);
     }
 }
