@@ -76,7 +76,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getIntent().getStringExtra("path")))), null));
     }
 
-    void oBack() {
+    void onBack() {
         finish();
     }
 }

@@ -56,18 +56,18 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     shareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.ShareContent();
       }
     });
     // The variable view is reused for each click source, so its value is saved into backBtnView
     // first.
-    view = Utils.findRequiredView(source, R.id.backBtn, "method 'oBack'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onBack'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.oBack();
+      public void doClick(View view) {
+        target.onBack();
       }
     });
   }
