@@ -54,7 +54,7 @@ public class NewConversationContactsActivity_ViewBinding implements Unbinder {
     // activity reachable until unbind removes the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.closeSearchView();
       }
     });
@@ -68,7 +68,7 @@ public class NewConversationContactsActivity_ViewBinding implements Unbinder {
     newGroupButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.newGroup();
       }
     });
@@ -76,7 +76,7 @@ public class NewConversationContactsActivity_ViewBinding implements Unbinder {
     newBroadcasteButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.newBroadcaste();
       }
     });

@@ -39,7 +39,7 @@ public class CallAlertActivity_ViewBinding implements Unbinder {
     // not run twice from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.finishActivity();
       }
     });

@@ -86,7 +86,7 @@ public class MessagesActivity_ViewBinding implements Unbinder {
     // unbind() removes it. The debouncing base class suppresses rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.closeSearchView();
       }
     });
@@ -96,7 +96,7 @@ public class MessagesActivity_ViewBinding implements Unbinder {
     clearBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.clearSearchView();
       }
     });

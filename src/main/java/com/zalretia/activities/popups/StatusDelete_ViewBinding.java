@@ -40,7 +40,7 @@ public class StatusDelete_ViewBinding implements Unbinder {
     // finishes, so a double tap calls DeleteStatus() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.DeleteStatus();
       }
     });

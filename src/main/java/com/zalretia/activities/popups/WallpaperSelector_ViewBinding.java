@@ -41,7 +41,7 @@ public class WallpaperSelector_ViewBinding implements Unbinder {
     // Debouncing keeps a fast double tap from calling setDefaultBtn() twice in one dispatch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.setDefaultBtn();
       }
     });
@@ -49,7 +49,7 @@ public class WallpaperSelector_ViewBinding implements Unbinder {
     galleryBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.setGalleryBtn();
       }
     });

@@ -76,7 +76,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // Debounced, so a rapid double tap cannot launch the media activity twice from one dispatch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.launchMediaActivity();
       }
     });
